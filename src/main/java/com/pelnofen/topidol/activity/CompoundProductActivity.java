@@ -1,0 +1,79 @@
+package com.pelnofen.topidol.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.pelnofen.topidol.R;
+import com.pelnofen.topidol.base.BaseActivity;
+import com.pelnofen.topidol.bean.SynthesisListBean;
+import com.pelnofen.topidol.databinding.ActivityCompoundProductBinding;
+import com.pelnofen.topidol.vm.CompoundProductVM;
+
+import common.core.base.annotation.LayoutBinding;
+import common.core.base.network.NetworkClient;
+import common.core.base.network.ResultUtils;
+
+import java.util.List;
+
+@LayoutBinding(R.layout.activity_compound_product)
+public class CompoundProductActivity extends BaseActivity<ActivityCompoundProductBinding, CompoundProductVM>
+{
+    public static void start(Context context)
+    {
+        Intent intent = new Intent(context, CompoundProductActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initViews()
+    {
+        setupViews();
+        // The request completes asynchronously. onSynthesisLoaded may run after initListeners, so
+        // it must not depend on call order here.
+        NetworkClient.execute(NetworkClient.service().getSynthesis(), this::onSynthesisLoaded);
+        initListeners();
+
+    }
+
+    @Override
+    public int getBindingVariable()
+    {
+        return 1;
+    }
+
+    public final void setupViews()
+    {
+    }
+
+    public final void initListeners()
+    {
+        binding.returnImage.setOnClickListener(this::onBackClick);
+    }
+
+    private void onBackClick(View view)
+    {
+        // Finishes directly instead of going through onBackPressed like the other screens.
+        finish();
+    }
+
+    private void onSynthesisLoaded(SynthesisListBean bean)
+    {
+        if (ResultUtils.isSuccess(bean))
+        {
+            List temp = bean.getData().getSynthesisList();
+            Log.d("local", "CompoundProduct : " + (temp == null ? 0 : temp.size()));
+            // Clearing first means a null list leaves the view model empty rather than stale.
+            viewModel.synthesisList.clear();
+            if (temp != null)
+            {
+                viewModel.synthesisList.addAll(temp);
+            }
+            // The empty-state layout shows when the list is null or has zero items, and is hidden
+            // otherwise.
+            binding.noProductLayout.setVisibility(temp != null && temp.size() > 0 ? View.GONE : View.VISIBLE);
+            viewModel.adapter.get().notifyDataSetChanged();
+        }
+    }
+}

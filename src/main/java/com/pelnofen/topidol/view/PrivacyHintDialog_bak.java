@@ -1,0 +1,13 @@
+package com.pelnofen.topidol.view;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class PrivacyHintDialog_bak extends BasePopupWindow {
+
+    /**
+     * Protected, so only subclasses and same-package code can create one.
+     */
+    protected PrivacyHintDialog_bak() {
+        super(null, 0, 0, 0);
+    }
+}

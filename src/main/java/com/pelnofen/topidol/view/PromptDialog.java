@@ -1,0 +1,96 @@
+package com.pelnofen.topidol.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelnofen.topidol.R;
+
+import app.res.styleable.listener.ConfirmCallback;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 提示弹窗，可自定义title
+ */
+public class PromptDialog extends BasePopupWindow {
+
+    public ImageView downImageView;
+    public TextView titleView, detailsView;
+    public Button cancelButton, confirmButton;
+    public ConfirmCallback confirmCallback;
+    /**
+     * titleText keeps this default when the two-argument constructor is used.
+     */
+    public String titleText = "温馨提示",detailText;
+
+
+    public PromptDialog(Context context,String detailText){
+        super(context);
+        this.detailText = detailText;
+        initialize();
+    }
+
+    public PromptDialog(Context context,String title,String detailText){
+        super(context);
+        this.titleText = title;
+        this.detailText = detailText;
+        initialize();
+    }
+
+    private void onCancelClick(View view) {
+        e();
+    }
+
+    private void onCloseClick(View view) {
+        e();
+    }
+
+    /**
+     * The callback, if set, runs before e(). The down image and cancel button only call e().
+     */
+    private void onConfirmClick(View view) {
+        if (confirmCallback != null) {
+            confirmCallback.confirm();
+        }
+        e();
+    }
+
+
+    /**
+     * inflateViews must run first, because bindListeners uses the views it looks up. titleText and
+     * detailText are read there, so both constructors assign them before this call.
+     */
+    public final void initialize() {
+        inflateViews();
+        bindListeners();
+    }
+
+    public final void bindListeners() {
+        downImageView.setOnClickListener(this::onCancelClick);
+        cancelButton.setOnClickListener(this::onCloseClick);
+        confirmButton.setOnClickListener(this::onConfirmClick);
+    }
+
+    public final void inflateViews() {
+        Q(R.layout.layout_prompt_dialog);
+        downImageView = (ImageView) h(R.id.down);
+        titleView = (TextView) h(R.id.title);
+        detailsView = (TextView) h(R.id.details);
+        cancelButton = (Button) h(R.id.cancel);
+        confirmButton = (Button) h(R.id.confirm);
+
+        titleView.setText(titleText);
+        detailsView.setText(detailText);
+    }
+
+    /**
+     * a0() is called on the superclass before the callback is stored.
+     */
+    public void setConfirmCallback(ConfirmCallback callback) {
+        super.a0();
+        this.confirmCallback = callback;
+    }
+}
