@@ -18,9 +18,9 @@ import com.pelnofen.topidol.bean.SynthesisInfoBean;
 import com.pelnofen.topidol.bean.SynthesisListBean;
 import com.pelnofen.topidol.bean.orderInfoBean;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
-import l.c0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -32,76 +32,79 @@ import retrofit2.http.POST;
  */
 public interface ApiService {
     @POST("user/sendSms")
-    f_2<BaseBean> sendSms(@Body c0 params);
+    Flowable<BaseBean> sendSms(@Body RequestBody params);
 
     @POST("user/loginByMobile")
-    f_2<LoginBean> loginByMobile(@Body c0 params);
+    Flowable<LoginBean> loginByMobile(@Body RequestBody params);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and ignore any path in
      * the base URL, while the other paths are relative to it.
      */
     @POST("/user/appInfo")
-    f_2<AppInfo> getAppInfo();
+    Flowable<AppInfo> getAppInfo();
 
     @POST("user/info")
-    f_2<LoginBean> getUserInfo(@Body c0 params);
+    Flowable<LoginBean> getUserInfo(@Body RequestBody params);
 
     @POST("subject/list")
-    f_2<SubjectListBean> getSubjectList();
+    Flowable<SubjectListBean> getSubjectList();
 
     @POST("subject/info")
-    f_2<SubjectinfoBean> getSubjectInfo(@Body c0 params);
+    Flowable<SubjectinfoBean> getSubjectInfo(@Body RequestBody params);
 
     @POST("product/list")
-    f_2<ProductBean> getProducts(@Body c0 params);
+    Flowable<ProductBean> getProducts(@Body RequestBody params);
 
     @POST("order/productList")
-    f_2<ProductListBean> getProductList(@Body c0 params);
+    Flowable<ProductListBean> getProductList(@Body RequestBody params);
 
 
     @POST("order/list")
-    f_2<OrderListBean> getOrderList(@Body c0 params);
+    Flowable<OrderListBean> getOrderList(@Body RequestBody params);
 
     @POST("asset/flowLog")
-    f_2<FlowLogBean> getFlowLog(@Body c0 params);
+    Flowable<FlowLogBean> getFlowLog(@Body RequestBody params);
 
     @POST("synthesis/getList")
-    f_2<SynthesisListBean> getSynthesisList();
+    Flowable<SynthesisListBean> getSynthesisList();
 
     @POST("synthesis/save")
-    f_2<BaseBean> saveSynthesis(@Body c0 params);
+    Flowable<BaseBean> saveSynthesis(@Body RequestBody params);
 
     @POST("synthesis/getInfo")
-    f_2<SynthesisInfoBean> getSynthesisInfo(@Body c0 params);
+    Flowable<SynthesisInfoBean> getSynthesisInfo(@Body RequestBody params);
 
     @GET("banner/list")
-    f_2<BannerList> getBanners();
+    Flowable<BannerList> getBanners();
 
     @POST("order/latestTake")
-    f_2<LatestTakeBean> getLatestTake(@Body c0 params);
+    Flowable<LatestTakeBean> getLatestTake(@Body RequestBody params);
 
     @POST("order/checkOrder")
-    f_2<orderInfoBean> checkOrder(@Body c0 params);
+    Flowable<orderInfoBean> checkOrder(@Body RequestBody params);
 
     /**
      * It shares its response type with checkOrder, so both parse into the same bean.
      */
     @POST("order/info")
-    f_2<orderInfoBean> getOrderInfo(@Body c0 params);
+    Flowable<orderInfoBean> getOrderInfo(@Body RequestBody params);
 
     @POST("user/realNameVerify")
-    f_2<BaseBean> verifyRealName(@Body c0 params);
+    Flowable<BaseBean> verifyRealName(@Body RequestBody params);
 
     @POST("order/give")
-    f_2<GiveBean> giveGift(@Body c0 params);
+    Flowable<GiveBean> giveGift(@Body RequestBody params);
 
     @POST("user/logout")
-    f_2<BaseBean> logout(@Body c0 params);
+    Flowable<BaseBean> logout(@Body RequestBody params);
 
     @POST("order/buy")
-    f_2<BuyBean> buy(@Body c0 params);
+    Flowable<BuyBean> buy(@Body RequestBody params);
 
     @POST("order/beforeBuy")
-    f_2<BeforeBuyBean> getBeforeBuy(@Body c0 params);
+    Flowable<BeforeBuyBean> getBeforeBuy(@Body RequestBody params);
+
+    @POST("user/cancel")
+    Flowable<BaseBean> cancelAccount(@Body RequestBody params);
 }

@@ -20,6 +20,8 @@ public class NetConfig {
     };
 
     public static String getBaseUrl(){
+        // -Dtopidol.baseUrl=http://127.0.0.1:8080/ points the app at a backend on this machine.
+        if (System.getProperty("topidol.baseUrl") != null) return System.getProperty("topidol.baseUrl");
 
         if(debugMode)
         {

@@ -1,7 +1,12 @@
 package app.repository;
 
-import h.a.d0.b_2;
-import h.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class DataLoader {
 
@@ -21,26 +26,26 @@ public class DataLoader {
         return instance;
     }
 
-    public b_2 disposables;
+    public CompositeDisposable disposables;
 
-    public void subscribe(h.a.b_2 observable, h.a.f0.a action) {
+    public void subscribe(Completable observable, Action action) {
         // Created on first use; both subscribe methods add to this same container.
         if (disposables == null) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(observable
-                .g(h.a.l0.a.c())
-                .d(h.a.c0.b.a.a())
-                .e(action));
+        disposables.add(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action));
     }
 
-    public void subscribeFlowable(f_2 observable, h.a.f0.f_2 next, h.a.f0.f_2 error) {
+    public void subscribeFlowable(Flowable observable, Consumer next, Consumer error) {
         if (disposables == null) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(observable
-                .r(h.a.l0.a.c())
-                .h(h.a.c0.b.a.a())
-                .n(next, error));
+        disposables.add(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(next, error));
     }
 }

@@ -1,20 +1,25 @@
 package app.util2;
 
-import n.b.a;
+import org.reactivestreams.Publisher;
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxUtils {
 
     /**
      * Returns a new instance per call, and element type T passes through unchanged.
      */
-    public static <T> h.a.j_2<T, T> ioToMainTransformer() {
+    public static <T> FlowableTransformer<T, T> ioToMainTransformer() {
 
 
-        return new h.a.j_2<T, T>() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public a<T> a(h.a.f_2<T> upstream) {
-                return upstream.r(h.a.l0.a.c())
-                        .h(h.a.c0.b.a.a());
+            public Publisher<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

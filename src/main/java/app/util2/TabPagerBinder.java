@@ -4,11 +4,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-import g.e.a.d.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class TabPagerBinder {
     /**
-     * Links both ways: a page change selects the matching tab, and b selects the matching page.
+     * Links both ways: a page change selects the matching tab, and onTabSelect selects the matching page.
      * Neither listener is ever removed here.
      */
     public static void bindTabLayout(CommonTabLayout tabLayout, ViewPager2 pager) {
@@ -19,14 +19,14 @@ public class TabPagerBinder {
                 tabLayout.setCurrentTab(position);
             }
         });
-        tabLayout.setOnTabSelectListener(new b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 pager.setCurrentItem(i);
             }
         });

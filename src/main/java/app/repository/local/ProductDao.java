@@ -5,21 +5,21 @@ import androidx.room.Insert;
 import androidx.room.Query;
 
 import app.db.entity.Product;
-import h.a.b_2;
-import h.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 @Dao
 public interface ProductDao {
     @Insert
-    b_2 insert2(List<Product> product);
+    Completable insert2(List<Product> product);
 
     /**
      * The row with the highest id comes first.
      */
     @Query("SELECT * FROM product WHERE subject_id=:subjectId ORDER BY id DESC")
-    f_2<List<Product>> getBySubjectId(int subjectId);
+    Flowable<List<Product>> getBySubjectId(int subjectId);
 
     /**
      * Returns the number of rows removed; 0 when the table was already empty.

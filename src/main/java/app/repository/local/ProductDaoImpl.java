@@ -13,8 +13,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.entity.Product;
-import h.a.b_2;
-import h.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -265,10 +265,10 @@ public final class ProductDaoImpl implements ProductDao {
     }
 
     @Override
-    public b_2 insert2(final List<Product> product) {
+    public Completable insert2(final List<Product> product) {
         // The work sits in a Callable, so nothing is written when insert2 returns; rows are
         // inserted only when the Callable is invoked.
-        return b_2.c(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // All rows go in one transaction: either the whole list is stored or, if any row
@@ -310,7 +310,7 @@ public final class ProductDaoImpl implements ProductDao {
     }
 
     @Override
-    public f_2<List<Product>> getBySubjectId(int subjectId) {
+    public Flowable<List<Product>> getBySubjectId(int subjectId) {
         final String _sql = "SELECT * FROM product WHERE subject_id=? ORDER BY id DESC";
         // One bound argument, with indexes starting at 1. The query object comes from a shared
         // pool and goes back to it in finalize below.

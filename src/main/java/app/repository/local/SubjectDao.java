@@ -6,15 +6,15 @@ import androidx.room.Query;
 import androidx.room.Update;
 
 import app.db.entity.Subject;
-import h.a.b_2;
-import h.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 @Dao
 public interface SubjectDao {
     @Insert
-    b_2 insert3(List<Subject> subject);
+    Completable insert3(List<Subject> subject);
 
     /**
      * Matches the row by primary key and returns the number of rows changed, 0 if no subject has
@@ -24,10 +24,10 @@ public interface SubjectDao {
     int update(Subject subject);
 
     @Query("SELECT * FROM subject ORDER BY id DESC")
-    f_2<List<Subject>> getAll();
+    Flowable<List<Subject>> getAll();
 
     @Query("SELECT * FROM subject WHERE id=:id")
-    f_2<Subject> getById(int id);
+    Flowable<Subject> getById(int id);
 
     /**
      * Returns the number of removed rows.

@@ -16,7 +16,7 @@ import com.pelnofen.topidol.bean.orderInfoBean;
 import com.pelnofen.topidol.databinding.ActivityCertificateBinding;
 import com.pelnofen.topidol.vm.CertificateVM;
 
-import common.core.base.annotation.LayoutBinding;
+import app.annotation.LayoutBinding;
 import common.core.base.util.ImageUtil;
 import common.permission.request.PermissionHelper;
 

@@ -14,9 +14,9 @@ import com.pelnofen.topidol.bean.orderInfoBean;
 import com.pelnofen.topidol.databinding.ActivityCertificateDateilsBinding;
 import com.pelnofen.topidol.vm.CertificateDateilsVM;
 
-import common.core.base.annotation.LayoutBinding;
-import common.core.base.network.NetworkClient;
-import common.core.base.network.ResultUtils;
+import app.annotation.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -113,8 +113,8 @@ public class CertificateDateilsActivity extends BaseActivity<ActivityCertificate
         // Logged-out users get no flow-log request, so the list keeps whatever it held.
         if (!UserManage.isLogin()) return;
         // Every body field is a string. Numeric ids and uid go through String.valueOf.
-        NetworkClient.execute(
-                NetworkClient.service().getFlowLog(ResultUtils.toRequestBody(new HashMap<String, String>()
+        NetworkClient.request(
+                NetworkClient.getApi().getFlowLog(ResultUtils.toRequestBody(new HashMap<String, String>()
                 {
                     {
                         put("assetId", certificateBean.getAssetIdStr());

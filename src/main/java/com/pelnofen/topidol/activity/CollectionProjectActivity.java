@@ -15,7 +15,7 @@ import com.pelnofen.topidol.bean.ProductBean;
 import com.pelnofen.topidol.databinding.ActivityCollectionProjectBinding;
 import com.pelnofen.topidol.pop.CollectionProjectPop;
 
-import common.core.base.annotation.LayoutBinding;
+import app.annotation.LayoutBinding;
 
 import java.util.ArrayList;
 
@@ -106,8 +106,8 @@ public class CollectionProjectActivity extends BaseActivity<ActivityCollectionPr
         if (buyType == 2)
         {
             pop.setHint(null);
-            pop.W(false);
-            pop.V(false);
+            pop.setOutSideTouchable(false);
+            pop.setOutSideDismiss(false);
             pop.setImageRes(R.drawable.icon_mystery_box);
             // With buyType 2, both the close button and any dismissal finish the activity, so the
             // grid behind the popup is never left on screen.
@@ -132,7 +132,7 @@ public class CollectionProjectActivity extends BaseActivity<ActivityCollectionPr
         // Captures the item at this index, so buying always pays for the product the popup was
         // opened for.
         pop.setBuyListener(v -> onBuyClick(item, v));
-        pop.a0();
+        pop.showPopupWindow();
     }
 
     private void onMaxBuyClick(View view)

@@ -16,9 +16,9 @@ import com.pelnofen.topidol.databinding.ActivityCommodityDetailsBinding;
 import com.pelnofen.topidol.view.DetailsModelView;
 import com.pelnofen.topidol.vm.CommodityDetailsVM;
 
-import common.core.base.annotation.LayoutBinding;
-import common.core.base.network.NetworkClient;
-import common.core.base.network.ResultUtils;
+import app.annotation.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 import app.util2.UrlUtil;
 
 import java.util.HashMap;
@@ -156,8 +156,8 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
     {
         // Logged out means no request, so detailsBean stays null and the detail view gets no data.
         if (!UserManage.isLogin()) return;
-        NetworkClient.execute(
-                NetworkClient.service().getDetail(ResultUtils.toRequestBody(new HashMap<String, String>()
+        NetworkClient.request(
+                NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>()
                 {
                     {
                         put("id", String.valueOf(id));

@@ -7,7 +7,7 @@ import com.pelnofen.topidol.base.BaseActivity;
 import com.pelnofen.topidol.base.BaseViewModel;
 import com.pelnofen.topidol.databinding.ActivityCommunicationGroupBinding;
 
-import common.core.base.annotation.LayoutBinding;
+import app.annotation.LayoutBinding;
 
 /**
  * Static screen; its only behaviour is the back button.

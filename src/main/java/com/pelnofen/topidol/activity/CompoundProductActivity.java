@@ -11,9 +11,9 @@ import com.pelnofen.topidol.bean.SynthesisListBean;
 import com.pelnofen.topidol.databinding.ActivityCompoundProductBinding;
 import com.pelnofen.topidol.vm.CompoundProductVM;
 
-import common.core.base.annotation.LayoutBinding;
-import common.core.base.network.NetworkClient;
-import common.core.base.network.ResultUtils;
+import app.annotation.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CompoundProductActivity extends BaseActivity<ActivityCompoundProduc
         setupViews();
         // The request completes asynchronously. onSynthesisLoaded may run after initListeners, so
         // it must not depend on call order here.
-        NetworkClient.execute(NetworkClient.service().getSynthesis(), this::onSynthesisLoaded);
+        NetworkClient.request(NetworkClient.getApi().getSynthesisList(), this::onSynthesisLoaded);
         initListeners();
 
     }

@@ -40,10 +40,10 @@ import com.pelnofen.topidol.view.DetailsModelView;
 import com.pelnofen.topidol.view.PromptDialog;
 import com.pelnofen.topidol.vm.DetailsVM;
 
-import app.res.styleable.network.NetworkClient;
-import app.res.styleable.network.ResultUtils;
-import app.res.styleable.common.LayoutBinding;
-import app.res.styleable.common.ConfirmListener;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+import app.annotation.LayoutBinding;
+import app.res.styleable.listener.ConfirmCallback;
 import app.res.styleable.common.OnViewClickListener;
 import app.res.styleable.dialog.SmsCodeDialog;
 import app.util2.AppUtils;
@@ -115,7 +115,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
     }
 
     public final void loadData() {
-        NetworkClient.execute(NetworkClient.getApi().getSynthesisInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {
+        NetworkClient.request(NetworkClient.getApi().getSynthesisInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {
             {
                 // Sends an empty userId when no user is held.
                 put("userId", UserManage.userBean != null ? UserManage.getUid() + "" : "");
@@ -128,7 +128,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
             }
         });
         // Only page 1 of 20 is fetched, so the popup shows at most 20 recent users.
-        NetworkClient.execute(NetworkClient.getApi().getLatestTake(ResultUtils.toRequestBody(new HashMap<String, String>() {
+        NetworkClient.request(NetworkClient.getApi().getLatestTake(ResultUtils.toRequestBody(new HashMap<String, String>() {
             {
                 put("subjectId", String.valueOf(synthesisId));
                 put("pageIndex", String.valueOf(1));
@@ -383,9 +383,9 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
                                 if (allSelected) {
                                     //提示合成确认pop
                                     PromptDialog promptDialog = new PromptDialog(CompoundProductDetailsActivity.this, "确认合成藏品？", "被消耗的数字藏品将被锁定，仅供查看，无法进行任何其他操作");
-                                    promptDialog.W(false);
-                                    promptDialog.V(false);
-                                    promptDialog.setConfirmListener((ConfirmListener) () -> {
+                                    promptDialog.setOutSideTouchable(false);
+                                    promptDialog.setOutSideDismiss(false);
+                                    promptDialog.setConfirmCallback((ConfirmCallback) () -> {
                                         //显示验证码弹窗
                                         String text = "验证码已发送至" + AppUtils.maskPhoneNumber(UserManage.getMobile());
                                         // The smsDialog field and the local dialog are the same
@@ -464,7 +464,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
             }
         });
         smsDialog.setOnGetCodeClickListener(v -> sendVerificationCode(v));
-        smsDialog.setOnSubmitListener(new ConfirmListener() {
+        smsDialog.setOnSubmitListener(new ConfirmCallback() {
             @Override
             public void confirm() {//提交
 
@@ -481,7 +481,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
                     e.printStackTrace();
                 }
 
-                NetworkClient.execute(NetworkClient.getApi().submitSynthesis(ResultUtils.toRequestBody(new HashMap<String, String>() {
+                NetworkClient.request(NetworkClient.getApi().saveSynthesis(ResultUtils.toRequestBody(new HashMap<String, String>() {
                     {
                         put("synthesisId", synthesisId + "");
                         put("userId", UserManage.getUid() + "");
@@ -496,8 +496,8 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
                         // code can be entered again.
                         smsDialog.dismiss();
                         BasePopupWindow resultHintPop = new ResultHintPop(CompoundProductDetailsActivity.this);
-                        resultHintPop.W(false);
-                        resultHintPop.V(false);
+                        resultHintPop.setOutSideTouchable(false);
+                        resultHintPop.setOutSideDismiss(false);
                         resultHintPop.showPopupWindow();
                         // Reloads details and recent users so the sell state and participant count
                         // reflect the submitted synthesis.
@@ -506,13 +506,13 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
                 });
             }
         });
-        dialog.setOnAgreeListener(new ConfirmListener() {
+        dialog.setOnAgreeListener(new ConfirmCallback() {
             @Override
             public void confirm() {
 
             }
         });
-        dialog.setOnDisagreeListener(new ConfirmListener() {
+        dialog.setOnDisagreeListener(new ConfirmCallback() {
             @Override
             public void confirm() {
 
@@ -535,7 +535,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
                 });
             }
             //验证码
-            NetworkClient.execute(NetworkClient.getApi().sendSmsCode(ResultUtils.toRequestBody(new HashMap<String, String>() {
+            NetworkClient.request(NetworkClient.getApi().sendSms(ResultUtils.toRequestBody(new HashMap<String, String>() {
                 {
                     put("type", "2");
                     put("mobile", UserManage.getMobile().trim());
@@ -597,14 +597,14 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
     public void onStart() {
         super.onStart();
         //noinspection ConstantConditions
-        MyApplication.attachUnityLayout(headBinding.imageDetailsModel.getLayoutForUnity());
+        MyApplication.attachGroup(headBinding.imageDetailsModel.getLayoutForUnity());
     }
 
     @Override
     public void onStop() {
         super.onStop();
         //noinspection ConstantConditions
-        MyApplication.detachUnityLayout(headBinding.imageDetailsModel.getLayoutForUnity());
+        MyApplication.detachGroup(headBinding.imageDetailsModel.getLayoutForUnity());
 
     }
 
@@ -612,12 +612,12 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
     @Override
     public void onPause() {
         super.onPause();
-        MyApplication.pauseUnity();
+        MyApplication.initHooks();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MyApplication.resumeUnity();
+        MyApplication.releaseHooks();
     }
 }

@@ -44,16 +44,20 @@ import app.repository.DataLoader;
 import app.db.entity.Product;
 import app.db.entity.Subject;
 import app.util.Response;
-import app.common.base.listener.ConfirmListener;
-import app.common.base.listener.SingleClickListener;
-import app.common.base.net.NetworkClient;
-import app.common.base.net.ResultUtils;
+import app.res.styleable.listener.ConfirmCallback;
+import app.res.styleable.common.OnViewClickListener;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 import app.util2.AppUtils;
 import app.util2.ToastUtil;
 import app.util2.UrlUtil;
-import g.l.a.a.c.a.f_2;
-import g.l.a.a.c.d.e;
-import g.l.a.a.c.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.functions.Action;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -82,7 +86,7 @@ public class DetailsActivity extends Activity {
     public RecyclerViewSmar mRecyclerView;
     public FrameLayout mTitleBar;
     public List<ProductBean.DataBean.ProductListBean> selectorProducts;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public ArrayList<ProductBean.DataBean.ProductListBean> productList;
     public int selectedIndex;
     public int totalScrollY;//滑动Y距离
@@ -136,8 +140,8 @@ public class DetailsActivity extends Activity {
         MyApplication.releaseHooks();
         // selectedIndex must be a valid index into productList. Before products arrive the list is
         // empty and nothing is set.
-        if (headBinding!=null && headBinding.d!=null && productList!=null && productList.size()>selectedIndex){
-            headBinding.d.setData(UrlUtil.toParams(productList.get(selectedIndex)));
+        if (headBinding!=null && headBinding.imageDetailsModel!=null && productList!=null && productList.size()>selectedIndex){
+            headBinding.imageDetailsModel.setData(UrlUtil.toParams(productList.get(selectedIndex)));
         }
     }
 
@@ -146,13 +150,13 @@ public class DetailsActivity extends Activity {
         super.onStart();
         // headBinding is assigned in initView from onCreate, which always runs before onStart.
         // This call is paired with the detach in onStop.
-        MyApplication.attachGroup(headBinding.d.getLayoutForUnity());
+        MyApplication.attachGroup(headBinding.imageDetailsModel.getLayoutForUnity());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        MyApplication.detachGroup(headBinding.d.getLayoutForUnity());
+        MyApplication.detachGroup(headBinding.imageDetailsModel.getLayoutForUnity());
     }
 
     /**
@@ -225,14 +229,14 @@ public class DetailsActivity extends Activity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.getmRecyclerView().setLayoutManager(layoutManager);
         mRecyclerView.getmRecyclerView().setAdapter(mainAdapter);
-        mainAdapter.c(inflate);
+        mainAdapter.addHeaderView(inflate);
         initTakePartList();//最新参与
         initDescribeList();//详文
         initProductLists();
         // This runs after the three init methods so the adapters its callbacks notify already
         // exist.
         loadPageData();
-        headBinding.d.setCallBack(new DetailsModelView.ClickCallback() {
+        headBinding.imageDetailsModel.setCallBack(new DetailsModelView.ClickCallback() {
             @Override
             public void onCallback(String url, int modelType, Map eventInfo) {
                 // Type 4 reads the cover, musicName and author keys from eventInfo, type 3 only
@@ -251,10 +255,10 @@ public class DetailsActivity extends Activity {
 
     //详文
     public final void initDescribeList() {
-        headBinding.c.setLayoutManager(new LinearLayoutManager(this));
-        headBinding.c.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        headBinding.describeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        headBinding.describeRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         describeAdapter = new DescribeAdapter(pictureUrls);
-        headBinding.c.setAdapter(describeAdapter);
+        headBinding.describeRecyclerView.setAdapter(describeAdapter);
     }
 
     public final void onClickListeners() {
@@ -280,10 +284,10 @@ public class DetailsActivity extends Activity {
                 }
             }
         });
-        headBinding.a.setOnClickListener(v -> showRecentUsers(v));
-        mRecyclerView.setOnRefreshListener(new g_2() {//下拉刷新
+        headBinding.recentlyUser.setOnClickListener(v -> showRecentUsers(v));
+        mRecyclerView.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This is kept so that onSubjectLoaded and onSubjectFromDb can end the pull-down
                 // refresh.
                 DetailsActivity.this.refreshLayout = refreshLayout;
@@ -291,11 +295,11 @@ public class DetailsActivity extends Activity {
             }
         });
         // 上拉加载
-        mRecyclerView.setOnLoadMoreListener(new e() {
+        mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more ends at once because everything was already fetched in the first page.
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -303,22 +307,22 @@ public class DetailsActivity extends Activity {
     // 展示最近参加的用户
     private void showRecentUsers(View view) {
         RecentlyUserPop pop = new RecentlyUserPop(this, takers, subjectId);
-        pop.show();
+        pop.showPopupWindow();
     }
 
     //商品展示、挑选
     public final void initProductLists() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        headBinding.k.setLayoutManager(linearLayoutManager);
+        headBinding.showListRecyclerView.setLayoutManager(linearLayoutManager);
         detalisShowAdapter = new DetalisShowAdapter(productList);
-        headBinding.k.setAdapter(detalisShowAdapter);
+        headBinding.showListRecyclerView.setAdapter(detalisShowAdapter);
 
         LinearLayoutManager selectorsManager = new LinearLayoutManager(this);
         selectorsManager.setOrientation(RecyclerView.HORIZONTAL);
-        headBinding.f.setLayoutManager(selectorsManager);//横向展示
+        headBinding.selectorRecyclerView.setLayoutManager(selectorsManager);//横向展示
         selectorAdapter = new SelectorAdapter(selectorProducts);
-        headBinding.f.setAdapter(selectorAdapter);
+        headBinding.selectorRecyclerView.setAdapter(selectorAdapter);
 
         detalisShowAdapter.setListener(new DetalisShowAdapter.OnItemClickListener() {
             @Override
@@ -328,7 +332,7 @@ public class DetailsActivity extends Activity {
                 selectorAdapter.setSelectedPosition(position);
                 ProductBean.DataBean.ProductListBean listBean = selectorProducts.get(position);
                 selectedIndex = position;
-                headBinding.d.setData(UrlUtil.toParams(productList.get(position)));
+                headBinding.imageDetailsModel.setData(UrlUtil.toParams(productList.get(position)));
             }
         });
     }
@@ -336,7 +340,7 @@ public class DetailsActivity extends Activity {
     //最新参与用户
     public final void initTakePartList() {
         topTakers = new ArrayList<>();
-        headBinding.l.addItemDecoration(new RecyclerView.ItemDecoration() {
+        headBinding.takePartUser.addItemDecoration(new RecyclerView.ItemDecoration() {
             // 除第一个外向左偏移，使头像重叠
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -351,9 +355,9 @@ public class DetailsActivity extends Activity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        headBinding.l.setLayoutManager(linearLayoutManager);
+        headBinding.takePartUser.setLayoutManager(linearLayoutManager);
         takePartUserAdapter = new TakePartUserAdapter(topTakers);
-        headBinding.l.setAdapter(takePartUserAdapter);
+        headBinding.takePartUser.setAdapter(takePartUserAdapter);
     }
 
     /**
@@ -367,7 +371,7 @@ public class DetailsActivity extends Activity {
         return detailsActivity.productList;
     }
 
-    public static f_2 setRefreshLayout(DetailsActivity detailsActivity, f_2 refreshLayout) {
+    public static RefreshLayout setRefreshLayout(DetailsActivity detailsActivity, RefreshLayout refreshLayout) {
         return detailsActivity.refreshLayout = refreshLayout;
     }
 
@@ -440,12 +444,12 @@ public class DetailsActivity extends Activity {
         loadSubjectInfo();
         // All products are asked for as one page of 100, and load-more never fetches a second
         // page.
-        NetworkClient.subscribe(NetworkClient.getApi().getProducts(ResultUtils.toRequestBody(new HashMap<String, String>() {{
+        NetworkClient.request(NetworkClient.getApi().getProducts(ResultUtils.toRequestBody(new HashMap<String, String>() {{
             put("subjectId", String.valueOf(getSubjectId(DetailsActivity.this)));
             put("pageIndex", String.valueOf(1));
             put("pageSize", String.valueOf(100));
         }})), (ProductBean productBean) -> onProductLoaded(productBean));
-        NetworkClient.subscribe(NetworkClient.getApi().getTakers(ResultUtils.toRequestBody(new HashMap<String, String>() {{
+        NetworkClient.request(NetworkClient.getApi().getLatestTake(ResultUtils.toRequestBody(new HashMap<String, String>() {{
             put("uid", "15882");
             put("subjectId", String.valueOf(getSubjectId(DetailsActivity.this)));
             put("pageIndex", String.valueOf(1));
@@ -454,7 +458,7 @@ public class DetailsActivity extends Activity {
     }
 
     public final void loadSubjectInfo() {
-        NetworkClient.subscribe(NetworkClient.getApi().getSubject(ResultUtils.toRequestBody(new HashMap<String, String>() {{
+        NetworkClient.request(NetworkClient.getApi().getSubjectInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{
             put("id", String.valueOf(getSubjectId(DetailsActivity.this)));
             put("userId", "15882");
         }})), (SubjectinfoBean subjectinfoBean) -> onSubjectLoaded(subjectinfoBean));
@@ -463,9 +467,9 @@ public class DetailsActivity extends Activity {
     public final void loadFromDatabaseById(int subjectId) {
         // Errors from both database queries are dropped by empty handlers, leaving the screen as
         // it was.
-        DataLoader.getInstance().subscribeFlowable(AppDatabase.getInstance(getBaseContext()).getSubjectDao().findById(subjectId), object -> onSubjectFromDb(object), throwable -> {
+        DataLoader.getInstance().subscribeFlowable(AppDatabase.getInstance(getBaseContext()).getSubjectDao().getById(subjectId), object -> onSubjectFromDb(object), throwable -> {
         });
-        DataLoader.getInstance().subscribeFlowable(AppDatabase.getInstance(getBaseContext()).getProductDao().findBySubjectId(subjectId), object -> onProductsFromDb(object), throwable -> {
+        DataLoader.getInstance().subscribeFlowable(AppDatabase.getInstance(getBaseContext()).getProductDao().getBySubjectId(subjectId), object -> onProductsFromDb(object), throwable -> {
         });
     }
 
@@ -492,13 +496,13 @@ public class DetailsActivity extends Activity {
             // Every load, from the network or the database, resets the selection to the first
             // product.
             selectedIndex = 0;
-            headBinding.d.setData(UrlUtil.toParams(productList.get(selectedIndex)));
+            headBinding.imageDetailsModel.setData(UrlUtil.toParams(productList.get(selectedIndex)));
             detalisShowAdapter.notifyDataSetChanged();
 
             // The selector row is filled only for at most 15 products. With 16 or more it is
             // emptied, but its visibility is not changed here.
             if (productList.size() < 16) {
-                headBinding.f.setVisibility(View.VISIBLE);
+                headBinding.selectorRecyclerView.setVisibility(View.VISIBLE);
                 selectorProducts.clear();
                 selectorProducts.addAll(productList);
             } else {
@@ -531,7 +535,7 @@ public class DetailsActivity extends Activity {
             subjectInfo = bean.getData();
             showSubjectInfo();
             if (refreshLayout != null) {
-                refreshLayout.c();//刷新结束
+                refreshLayout.finishRefresh();//刷新结束
             }
             // The subject is cached after it is shown and the refresh is ended, so a failed write
             // does not affect the screen.
@@ -540,12 +544,12 @@ public class DetailsActivity extends Activity {
     }
 
     public final void showSubjectInfo() {
-        headBinding.g.setText(subjectInfo.getTitle());//系列大标题
-        headBinding.h.setText(subjectInfo.getPublisherName());//发行商
-        headBinding.b.setText(subjectInfo.getBrandName() + "");//创作者
-        headBinding.i.setText(subjectInfo.getPublisherName());//版权归属
-        headBinding.e.setText(subjectInfo.getStartTime());//开售时间
-        headBinding.j.setText(subjectInfo.getHumanId());
+        headBinding.title.setText(subjectInfo.getTitle());//系列大标题
+        headBinding.publisherName.setText(subjectInfo.getPublisherName());//发行商
+        headBinding.brandName.setText(subjectInfo.getBrandName() + "");//创作者
+        headBinding.copyrightOwner.setText(subjectInfo.getPublisherName());//版权归属
+        headBinding.startTime.setText(subjectInfo.getStartTime());//开售时间
+        headBinding.humanId.setText(subjectInfo.getHumanId());
         pictureUrls.clear();
         pictureUrls.addAll(AppUtils.splitComma(subjectInfo.getPictures()));
         describeAdapter.notifyDataSetChanged();
@@ -573,8 +577,8 @@ public class DetailsActivity extends Activity {
                     }
                     // When the insert finishes, the products are read back from the database,
                     // which runs populateProducts again.
-                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getBaseContext()).getProductDao().insertAll(list),
-                            new h.a.f0.a() {
+                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getBaseContext()).getProductDao().insert2(list),
+                            new Action() {
 
                                 @Override
                                 public void run() throws Exception {
@@ -613,7 +617,7 @@ public class DetailsActivity extends Activity {
             public void run() {
                 try {
                     // The subject is written off the main thread, and failures are only logged.
-                    AppDatabase.getInstance(getBaseContext()).getSubjectDao().insert(new Subject(dataBean));
+                    AppDatabase.getInstance(getBaseContext()).getSubjectDao().update(new Subject(dataBean));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -627,7 +631,7 @@ public class DetailsActivity extends Activity {
             subjectInfo = subject.toInfoBean(subject);
             showSubjectInfo();
             if (refreshLayout != null) {
-                refreshLayout.c();//刷新结束
+                refreshLayout.finishRefresh();//刷新结束
             }
         }
     }
@@ -652,15 +656,15 @@ public class DetailsActivity extends Activity {
                 paybt.setBackgroundResource(R.drawable.shape_button_bg);
                 paybt.setClickable(true);
                 // Each time state 2 is applied, a new listener replaces the one set before.
-                paybt.setOnClickListener(new SingleClickListener() {
+                paybt.setOnClickListener(new OnViewClickListener() {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onViewClick(View v) {
                         if (!UserManage.isLogin()) {
                             ToastUtil.show("暂未登录，请先登录");
                             LoginActivity.start(DetailsActivity.this);
                         } else {
                             // 登录成功，才进行校验
-                            NetworkClient.subscribe(NetworkClient.getApi().checkBeforeBuy(ResultUtils.toRequestBody(new HashMap<String, String>() {{
+                            NetworkClient.request(NetworkClient.getApi().getBeforeBuy(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                                 put("userId", String.valueOf(UserManage.getUid()));
                                 put("subjectId", String.valueOf(getSubjectId(DetailsActivity.this)));
                             }})), (BeforeBuyBean bean) -> onBeforeBuy(bean));
@@ -673,13 +677,13 @@ public class DetailsActivity extends Activity {
                             CollectionProjectActivity.start(DetailsActivity.this, getProductList(DetailsActivity.this), getSelectedIndex(DetailsActivity.this), getSubjectInfo(DetailsActivity.this).getBuyType());
                         } else {
                             PromptDialog promptDialog = new PromptDialog(DetailsActivity.this, bean.getMsg());
-                            promptDialog.setConfirmCallback(new ConfirmListener() {
+                            promptDialog.setConfirmCallback(new ConfirmCallback() {
                                 @Override
                                 public void confirm() {
                                     // Only code 10013 posts Response(1) on confirm. Other codes do
                                     // nothing when confirmed.
                                     if (bean.getCode() == 10013) {
-                                        n.a.a.c_2.c().k(new Response(1));
+                                        EventBus.getDefault().post(new Response(1));
                                     }
                                 }
                             });

@@ -22,7 +22,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import g.f.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -154,9 +154,9 @@ public class DetailsViewActivity extends AppCompatActivity {
         resetViews();
         Log.d("Unity", "ext : " + ext);
         if (ext != null && !ext.isEmpty()) {
-            f_2 parser = new f_2();
+            Gson parser = new Gson();
             try {
-                Map<String, String> extInfo = parser.j(ext, Map.class);
+                Map<String, String> extInfo = parser.fromJson(ext, Map.class);
                 String xyz = extInfo.get("xyz-android");
                 String s = extInfo.get("speed-android");
                 String modelUrl = extInfo.get("modelUrl-android");
@@ -179,8 +179,8 @@ public class DetailsViewActivity extends AppCompatActivity {
                     map.put("model_url", modelUrl);
                     map.put("s", s);
                     map.put("sky", sky);
-                    f_2 jsonParser = new f_2();
-                    String json = jsonParser.s(map);
+                    Gson jsonParser = new Gson();
+                    String json = jsonParser.toJson(map);
                     Log.d("Unity", "json : " + json);
                     unityLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -21,31 +21,31 @@ import com.pelnofen.topidol.databinding.ActivityGivingBinding;
 import com.pelnofen.topidol.pay.shande.ShanDeUPPayActivity;
 import com.pelnofen.topidol.view.PromptDialog;
 
-import app.common.LayoutBinding;
-import app.common.OnConfirmListener;
+import app.annotation.LayoutBinding;
+import app.res.styleable.listener.ConfirmCallback;
 import app.net.NetworkClient;
 import app.net.ResultUtils;
-import app.pay.bean.PayEvent;
-import app.pay.bean.PayParams;
+import app.res.styleable.model.pay.Pager;
+import app.res.styleable.model.pay.PayInfo;
 
 import app.util.Response;
-import app.util2.AlipayResult;
+import app.kit.core.util.PayResult;
 import app.util2.DateUtils;
 import app.util2.ImageUtils;
-import app.util2.NetworkUtils;
+import app.kit.core.util.IpUtil;
 import app.util2.ToastUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Transfer screen for one product. The user enters a target and confirms, giveProduct creates an
+ * Transfer screen for one product. The user enters a target and confirms, giveGift creates an
  * order, payment runs with payType "5", and the order status is then queried to report the result.
  */
 @LayoutBinding(R.layout.activity_giving)
@@ -77,7 +77,7 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
             super.handleMessage(msg);
             if (msg.what == 200) {
                 @SuppressWarnings("unchecked")
-                AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj);
+                PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
@@ -105,7 +105,7 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
                 // payMsg, or the fallback text when it is null or empty.
                 if (bean.getData().getPayStatus() == 1) {
                     ToastUtil.show("转赠成功");
-                    c_2.c().k(new Response(7));
+                    EventBus.getDefault().post(new Response(7));
                     activityRef.get().finish();
                 } else {
                     String msg = bean.getData().getPayMsg();
@@ -119,7 +119,7 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
     }
 
     /**
-     * Written by onGiveResult, and by BusString on a status-1 PayEvent. Every order-info request
+     * Written by onGiveResult, and by BusString on a status-1 Pager. Every order-info request
      * reads it.
      */
     public int orderId;
@@ -130,15 +130,15 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
      * Code 3 triggers an order-info lookup, codes 4 and 5 show the message, and any other code is
      * ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusString(Response response) {
         Log.d("shande", "PAY_PAGE_AC" + response.getCode());
         if (response.getCode() == 3) {
-            PayEvent payEvent = (PayEvent) response.getData();
+            Pager payEvent = (Pager) response.getData();
             // With any status other than 1, orderId keeps its earlier value and that order is
             // still queried.
             if (payEvent.getStatus() == 1) {
-                orderId = ((PayParams) payEvent.getData()).getId();
+                orderId = ((PayInfo) payEvent.getData()).getId();
             }
             Log.d("shande", "PAY_PAGE_SUC : " + orderId);
             NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {
@@ -160,7 +160,7 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
         if (ResultUtils.isSuccess(bean)) {
             if (bean.getData().getPayStatus() == 1) {
                 ToastUtil.show("转赠成功");
-                c_2.c().k(new Response(7));
+                EventBus.getDefault().post(new Response(7));
                 finish();
             } else {
                 String msg = bean.getData().getPayMsg();
@@ -179,34 +179,34 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
         bindListeners();
     }
     public final void bindListeners() {
-        binding.d.setOnClickListener(this::onBackClicked);
-        binding.b.setOnClickListener(this::onGiveClicked);
+        binding.returnImage.setOnClickListener(this::onBackClicked);
+        binding.givingButton.setOnClickListener(this::onGiveClicked);
     }
 
     private void onGiveClicked(View view) {
         // An empty target is rejected before the confirmation dialog, so no request is sent.
-        if (binding.c.getText().isEmpty()) {
+        if (binding.givingIdEdit.getText().isEmpty()) {
             ToastUtil.show("请输入转入目标地址");
             return;
         }
         PromptDialog promptDialog = new PromptDialog(this, "一旦发起转赠操作将无法撤销，请您谨慎操作。");
-        promptDialog.setConfirmCallback(new OnConfirmListener() {
+        promptDialog.setConfirmCallback(new ConfirmCallback() {
             @Override
             public void confirm() {
                 payType = "5";
-                clientIp = NetworkUtils.getIpAddress(getBaseContext());
+                clientIp = IpUtil.getIpAddress(getBaseContext());
                 if (clientIp == null || clientIp.isEmpty()) {
                     clientIp = "0_0_0_0";
                 } else {
                     clientIp = clientIp.replace(".", "_");
                 }
-                NetworkClient.request(NetworkClient.getApi().giveProduct(ResultUtils.toRequestBody(new HashMap<String, String>() {
+                NetworkClient.request(NetworkClient.getApi().giveGift(ResultUtils.toRequestBody(new HashMap<String, String>() {
                             {
                                 put("uid", String.valueOf(UserManage.getUid()));
                                 // This orderId is the product bean's id, unlike the orderId field,
-                                // which holds the id returned by giveProduct.
+                                // which holds the id returned by giveGift.
                                 put("orderId", String.valueOf(productBean.getId()));
-                                put("keyWord", binding.c.getText());
+                                put("keyWord", binding.givingIdEdit.getText());
                                 put("payType", payType);
                                 put("clientIp", clientIp);
                             }
@@ -220,10 +220,10 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
                     // nothing.
                     orderId=bean.getData().getId();
 
-                    PayParams payParams=new PayParams();
+                    PayInfo payParams=new PayInfo();
                     payParams.setId(bean.getData().getId());
                     payParams.setUid(UserManage.getUid());
-                    payParams.setPrepay(bean.getData().getPayPrepay());
+                    payParams.setPayPrepay(bean.getData().getPayPrepay());
                     ShanDeUPPayActivity.start(GivingActivity.this, payParams, "5");
                 }
             }
@@ -238,9 +238,9 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
         // Requires a ProductListBean.DataBean under "GivingActivityData", as start puts it.
         // Without it, getIconUrl throws NullPointerException.
         productBean= (ProductListBean.DataBean) getIntent().getSerializableExtra("GivingActivityData");
-        ImageUtils.loadRoundedImage(this, binding.a,productBean.getIconUrl(), 16.0F);
+        ImageUtils.loadRoundedImage(this, binding.detailsImage,productBean.getIconUrl(), 16.0F);
 
-        binding.e.setText(productBean.getProductName());
-        binding.f.setText(DateUtils.format(productBean.getPayTime()));
+        binding.titleText.setText(productBean.getProductName());
+        binding.timeText.setText(DateUtils.formatDate(productBean.getPayTime()));
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.pelnofen.topidol.R;
 import com.pelnofen.topidol.adapter.HomeActivityPageAdapter;
 import com.pelnofen.topidol.base.BaseActivity;
@@ -22,7 +23,7 @@ import com.pelnofen.topidol.fragment.HomeFragment;
 import com.pelnofen.topidol.fragment.MeinFragment;
 import com.pelnofen.topidol.view.PrivacyHintDialog;
 
-import app.common.LayoutBinding;
+import app.annotation.LayoutBinding;
 
 import app.util.IntValue;
 import app.util.Response;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,7 +53,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
      * Codes 1, 2 and 6 open RealNameActivity, WebDetailsActivity with the message, and
      * LoginActivity. Other codes are ignored here.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusString(Response r){
         if (r.getCode()== 1){
             RealNameActivity.start(this);
@@ -71,7 +72,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     //底部标签
-    public ArrayList<g.e.a.d.a> tabEntities = new ArrayList<>(Arrays.asList(
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>(Arrays.asList(
             new CustomTabEntityBean("首页", R.drawable.icon_home_select, R.drawable.icon_home_un),
             new CustomTabEntityBean("我的", R.drawable.icon_mein_select, R.drawable.icon_mein_un)));
 
@@ -93,9 +94,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
      */
     public final void initViewPager() {
         HomeActivityPageAdapter pagerAdapter = new HomeActivityPageAdapter(this, fragments);
-        binding.b.setAdapter(pagerAdapter);
-        binding.a.setTabData(tabEntities);
-        TabPagerBinder.bindTabLayout(binding.a, binding.b);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setTabData(tabEntities);
+        TabPagerBinder.bindTabLayout(binding.tabLayout, binding.viewPager);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
         showPrivacyDialog();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void jumpForDetails(IntValue intValue) {
         // Finishes every activity except the last one in the list, then opens the details screen.
         // An empty list finishes nothing.
@@ -129,18 +130,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
         Log.d("showPrivacyDialog", showPrivacyDialog + "===" + UserManage.isLoginStatus());
         if (showPrivacyDialog && !UserManage.isLoginStatus()) {
             PrivacyHintDialog privacyHintDialog = new PrivacyHintDialog(this);
-            privacyHintDialog.V(false);
-            privacyHintDialog.P(false);
-            privacyHintDialog.setExitClickListener(view -> privacyHintDialog.e());
+            privacyHintDialog.setOutSideDismiss(false);
+            privacyHintDialog.setBackPressEnable(false);
+            privacyHintDialog.setExitClickListener(view -> privacyHintDialog.dismiss());
             privacyHintDialog.setSubmitClickListener(this::onPrivacyAgreed);
-            privacyHintDialog.a0();
+            privacyHintDialog.showPopupWindow();
         }
 
     }
 
     private void onPrivacyAgreed(View view) {
         // Agreeing triggers the permission request with a settings fallback. The exit button only
-        // calls the dialog's e().
+        // calls the dialog's dismiss().
         PermissionUtils.requestWithSettingsDialog(this);
     }
 

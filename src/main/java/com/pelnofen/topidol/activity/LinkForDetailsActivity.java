@@ -11,7 +11,7 @@ import com.pelnofen.topidol.base.BaseViewModel;
 import com.pelnofen.topidol.bean.UserManage;
 import com.pelnofen.topidol.databinding.ActivityLinkForDetailsBinding;
 
-import app.common.LayoutBinding;
+import app.annotation.LayoutBinding;
 
 import app.util2.AppUtils;
 
@@ -30,15 +30,15 @@ public class LinkForDetailsActivity extends BaseActivity<ActivityLinkForDetailsB
         // The copy buttons get listeners only when logged in. Otherwise they do nothing and the
         // address field shows a notice.
         if (UserManage.isLogin()) {
-            binding.d.setText(UserManage.userBean.getAddr());
-            binding.b.setOnClickListener(this::onCopyAddressClicked);
-            binding.c.setOnClickListener(this::onCopyMnemonicClicked);
+            binding.linkText.setText(UserManage.userBean.getAddr());
+            binding.firstButton.setOnClickListener(this::onCopyAddressClicked);
+            binding.secondButton.setOnClickListener(this::onCopyMnemonicClicked);
         }else {
-            binding.d.setText("您暂未登录");
+            binding.linkText.setText("您暂未登录");
         }
     }
     public final void initListeners() {
-        binding.a.setOnClickListener(this::onBackClicked);
+        binding.topImage.setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View v) {
@@ -53,7 +53,7 @@ public class LinkForDetailsActivity extends BaseActivity<ActivityLinkForDetailsB
 
     private void onCopyAddressClicked(View v) {
         // Copies the shown text, which is the user's address whenever this listener is set.
-        AppUtils.copyToClipboard(binding.d.getText().toString(),this);
+        AppUtils.copyToClipboard(binding.linkText.getText().toString(),this);
         Toast.makeText(this, "地址复制成功", Toast.LENGTH_SHORT).show();
     }
 

@@ -16,9 +16,9 @@ import com.pelnofen.topidol.bean.LoginBean;
 import com.pelnofen.topidol.bean.UserManage;
 import com.pelnofen.topidol.databinding.ActivityLoginBinding;
 
-import app.res.styleable.network.NetworkClient;
-import app.res.styleable.network.ResultUtils;
-import app.res.styleable.annotation.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+import app.annotation.LayoutBinding;
 import app.util2.CountdownTimer;
 import app.util2.ToastUtil;
 
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
             return;
         }
         if (binding.phoneEditText.getText().length() == 11) {
-            NetworkClient.request(NetworkClient.getApi().login(ResultUtils.toRequestBody(new HashMap<String, String>() {{
+            NetworkClient.request(NetworkClient.getApi().loginByMobile(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                 put("mobile", binding.phoneEditText.getText());
                 put("smsCode", binding.authCodeEditText.getText().trim());
             }})), this::onLoginSuccess);
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
         if (binding.phoneEditText.getText().length() == 11) {
             binding.accessToVerify.setClickable(false);
             CountdownTimer.startTimer(60, this::updateCountdown);
-            NetworkClient.request(NetworkClient.getApi().sendSmsCode(ResultUtils.toRequestBody(new HashMap<String, String>() {{
+            NetworkClient.request(NetworkClient.getApi().sendSms(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                 put("type", "1");
                 put("mobile", binding.phoneEditText.getText());
             }})), result -> {

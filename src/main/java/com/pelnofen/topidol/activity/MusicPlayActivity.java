@@ -20,10 +20,10 @@ import com.pelnofen.topidol.base.BaseActivity;
 import com.pelnofen.topidol.base.BaseViewModel;
 import com.pelnofen.topidol.databinding.ActivityMusicPlayBinding;
 
-import app.res.styleable.annotation.LayoutBinding;
+import app.annotation.LayoutBinding;
 import app.util2.DateUtils;
 
-import i.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.IOException;
 
@@ -57,14 +57,14 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
     };
 
     /**
-     * The cover is loaded twice: once plain into imageDetails, and once through the b_2 transform
+     * The cover is loaded twice: once plain into imageDetails, and once through the BlurTransformation
      * into the background.
      */
     public final void bindInfo() {
         Glide.with(this).load(cover).into(binding.imageDetails);
         Glide.with(this)
                 .load(cover)
-                .apply(RequestOptions.bitmapTransform(new b_2(25, 3)))
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3)))
                 .into(binding.backgroundImage);
         binding.author.setText(author);
         binding.musicName.setText(musicName);

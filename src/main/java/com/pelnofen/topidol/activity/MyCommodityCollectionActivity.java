@@ -11,10 +11,12 @@ import com.pelnofen.topidol.bean.ProductListBean;
 import com.pelnofen.topidol.bean.UserManage;
 import com.pelnofen.topidol.databinding.ActivityMyCommodityCollectionBinding;
 import com.pelnofen.topidol.vm.MyCommodityCollectionVM;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import app.res.styleable.network.NetworkClient;
-import app.res.styleable.network.ResultUtils;
-import app.res.styleable.annotation.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+import app.annotation.LayoutBinding;
 import app.util.Response;
 
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public class MyCommodityCollectionActivity extends BaseActivity<ActivityMyCommod
     /**
      * The order of these tabs must match the position mapping in the tab select listener.
      */
-    public ArrayList<g.e.a.d.a> tabEntities = new ArrayList<>(Arrays.asList(new CustomTabEntityBean("我购买的"),
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>(Arrays.asList(new CustomTabEntityBean("我购买的"),
             new CustomTabEntityBean("我合成的"),
             new CustomTabEntityBean("我收到的"),
             new CustomTabEntityBean("我赠送的")));
@@ -96,14 +98,14 @@ public class MyCommodityCollectionActivity extends BaseActivity<ActivityMyCommod
 
     public final void bindListeners() {
         binding.returnImage.setOnClickListener(this::onBackClick);
-        binding.tabLayout.setOnTabSelectListener(new g.e.a.d.b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Positions 0 to 3 map to types 1, 4, 3 and 2. Any other position keeps the
                 // previous tabType and still reloads the list.
                 switch (position) {

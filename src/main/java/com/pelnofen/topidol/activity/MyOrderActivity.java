@@ -24,11 +24,11 @@ import com.pelnofen.topidol.vm.MyOrderVM;
 
 import app.util.IntValue;
 import app.util.Response;
-import app.kit.core.net.NetworkClient;
-import app.kit.core.net.ResultUtils;
-import app.kit.core.pay.model.PayData;
-import app.kit.core.pay.model.PayInfo;
-import app.kit.core.ui.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+import app.res.styleable.model.pay.Pager;
+import app.res.styleable.model.pay.PayInfo;
+import app.annotation.LayoutBinding;
 import app.kit.core.util.PayResult;
 import app.util2.ToastUtil;
 
@@ -148,7 +148,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
                 String resultInfo = payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.buildParams(new HashMap<String, String>() {{
+                    NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                         put("id", String.valueOf(activityRef.get().getOrderId()));
                         put("uid", String.valueOf(UserManage.getUid()));
                     }})), MyOrderActivity.MyOrderPayHandler.this::onPayInfoLoaded);
@@ -226,12 +226,12 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
     public void BusString(Response busEventBean) {
         Log.d("shande", "PAY_PAGE_AC" + busEventBean.getCode());
         if (busEventBean.getCode() == 3) {
-            PayData data = (PayData) busEventBean.getData();
+            Pager data = (Pager) busEventBean.getData();
             if (data.getStatus() == 1) {
                 payOrderId = ((PayInfo) data.getData()).getId();
             }
             Log.d("shande", "PAY_PAGE_SUC : " + payOrderId);
-            NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.buildParams(new HashMap<String, String>() {{
+            NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                 put("id", String.valueOf(MyOrderActivity.this.payOrderId));
                 put("uid", String.valueOf(UserManage.getUid()));
             }})), this::onPayInfoLoaded);
@@ -245,7 +245,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
      */
     public final void loadOrders() {
         if (!UserManage.isLogin()) return;
-        NetworkClient.request(NetworkClient.getApi().getOrderList(ResultUtils.buildParams(new HashMap<String, String>() {{
+        NetworkClient.request(NetworkClient.getApi().getOrderList(ResultUtils.toRequestBody(new HashMap<String, String>() {{
             put("uid", String.valueOf(UserManage.getUid()));
             put("status", String.valueOf(orderStatus));
         }})), this::onOrdersLoaded);

@@ -12,7 +12,7 @@ import com.pelnofen.topidol.base.BaseViewModel;
 import com.pelnofen.topidol.databinding.ActivityOpenMysteryBoxBinding;
 
 import app.util.IntValue;
-import app.kit.core.ui.LayoutBinding;
+import app.annotation.LayoutBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public class OpenMysteryBoxActivity extends BaseActivity<ActivityOpenMysteryBoxB
         binding.thirdAnimation.setOnClickListener(this::onOpenClick);
         // When this animation ends, the order id is broadcast, the same event that paid non-box
         // orders post.
-        binding.secondAnimation.d(new AnimatorListenerAdapter() {
+        binding.secondAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -50,6 +50,6 @@ public class OpenMysteryBoxActivity extends BaseActivity<ActivityOpenMysteryBoxB
         binding.firstAnimation.setVisibility(View.GONE);
         binding.secondAnimation.setVisibility(View.VISIBLE);
         binding.thirdAnimation.setVisibility(View.GONE);
-        binding.secondAnimation.s();
+        binding.secondAnimation.playAnimation();
     }
 }

@@ -23,13 +23,13 @@ import com.pelnofen.topidol.vm.PayPageVM;
 
 import app.util.IntValue;
 import app.util.Response;
-import app.kit.core.net.NetworkClient;
-import app.kit.core.net.ResultUtils;
-import app.kit.core.pay.model.PayData;
-import app.kit.core.pay.model.PayInfo;
-import app.kit.core.ui.ClickListener;
-import app.kit.core.ui.ConfirmCallback;
-import app.kit.core.ui.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+import app.res.styleable.model.pay.Pager;
+import app.res.styleable.model.pay.PayInfo;
+import app.res.styleable.common.OnViewClickListener;
+import app.res.styleable.listener.ConfirmCallback;
+import app.annotation.LayoutBinding;
 import app.kit.core.util.IpUtil;
 import app.kit.core.util.PayResult;
 import app.util2.ToastUtil;
@@ -66,7 +66,7 @@ public class PayPageActivity extends BaseActivity<ActivityPayPageBinding, PayPag
     public final void initListeners() {
         initPayOptionListeners();
         binding.returnButton.setOnClickListener(this::onBackClick);
-        binding.payButton.setOnClickListener(new ClickListener() {
+        binding.payButton.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // A price of zero or less sends payType "0" so the server treats the order as
@@ -80,7 +80,7 @@ public class PayPageActivity extends BaseActivity<ActivityPayPageBinding, PayPag
                 } else {
                     clientIp = clientIp.replace(".", "_");
                 }
-                NetworkClient.request(NetworkClient.getApi().buy(ResultUtils.buildParams(new HashMap<String, String>() {{
+                NetworkClient.request(NetworkClient.getApi().buy(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                     put("subjectId", String.valueOf(product.getSubjectId()));
                     put("userId", String.valueOf(UserManage.getUid()));
                     put("productId", String.valueOf(product.getId()));
@@ -176,12 +176,12 @@ public class PayPageActivity extends BaseActivity<ActivityPayPageBinding, PayPag
         // Only a status of 1 replaces orderId. Otherwise the query uses the id saved by
         // onBuyLoaded.
         if (busEventBean.getCode() == 3) {
-            PayData data = (PayData) busEventBean.getData();
+            Pager data = (Pager) busEventBean.getData();
             if (data.getStatus() == 1) {
                 orderId = ((PayInfo) data.getData()).getId();
             }
             Log.d("shande", "PAY_PAGE_SUC : " + orderId);
-            NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.buildParams(new HashMap<String, String>() {{
+            NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                 put("id", String.valueOf(PayPageActivity.this.orderId));
                 put("uid", String.valueOf(UserManage.getUid()));
             }})), this::onPayInfoLoaded);
@@ -232,7 +232,7 @@ public class PayPageActivity extends BaseActivity<ActivityPayPageBinding, PayPag
                 payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.buildParams(new HashMap<String, String>() {{
+                    NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{
                         put("id", String.valueOf(activityRef.get().orderId));
                         put("uid", String.valueOf(UserManage.getUid()));
                     }})), PayPageHandler.this::onPayInfoLoaded);

@@ -11,10 +11,10 @@ import com.pelnofen.topidol.bean.UserManage;
 import com.pelnofen.topidol.databinding.ActivityPersonalDetailsBinding;
 import com.pelnofen.topidol.view.PromptDialog;
 
-import app.res.styleable.network.NetworkClient;
-import app.res.styleable.network.ResultUtils;
-import app.res.styleable.ui.ConfirmCallback;
-import app.res.styleable.ui.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+import app.res.styleable.listener.ConfirmCallback;
+import app.annotation.LayoutBinding;
 import app.util2.ToastUtil;
 
 import java.util.HashMap;

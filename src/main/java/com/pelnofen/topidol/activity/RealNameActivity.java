@@ -14,9 +14,9 @@ import com.pelnofen.topidol.bean.BaseBean;
 import com.pelnofen.topidol.bean.UserManage;
 import com.pelnofen.topidol.databinding.ActivityRealNameBinding;
 
-import app.res.styleable.network.NetworkClient;
-import app.res.styleable.network.ResultUtils;
-import app.res.styleable.ui.LayoutBinding;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+import app.annotation.LayoutBinding;
 import app.res.styleable.util.InputValidator;
 import app.util2.ToastUtil;
 
@@ -154,7 +154,7 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding, Base
             put("realName", binding.realNameInput.getText());
                     put("cardNo", binding.cardNoInput.getText());
         } };
-        NetworkClient.request(NetworkClient.getApi().realNameAuth(ResultUtils.toRequestBody(map)), bean -> onVerifySuccess(bean));
+        NetworkClient.request(NetworkClient.getApi().verifyRealName(ResultUtils.toRequestBody(map)), bean -> onVerifySuccess(bean));
     }
 
     /**

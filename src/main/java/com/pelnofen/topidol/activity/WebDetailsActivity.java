@@ -17,7 +17,7 @@ import com.pelnofen.topidol.base.BaseActivity;
 import com.pelnofen.topidol.base.BaseViewModel;
 import com.pelnofen.topidol.databinding.ActivityBannerWebDetailsBinding;
 
-import app.res.styleable.ui.LayoutBinding;
+import app.annotation.LayoutBinding;
 
 /**
  * Shows the page whose URL is passed under the "loadUrl" extra and exposes a back hook to its

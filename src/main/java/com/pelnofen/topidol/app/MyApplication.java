@@ -20,8 +20,8 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.smtt.sdk.QbSdk;
 
 import app.net.NetConfig;
-import app.core.base.net.NetworkClient;
-import app.core.base.net.ResultUtils;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 
 import java.util.HashMap;
 

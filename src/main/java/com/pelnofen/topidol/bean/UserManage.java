@@ -10,8 +10,8 @@ import com.pelnofen.topidol.app.MyApplication;
 import com.pelnofen.topidol.base.BaseViewModel;
 
 import app.util.Response;
-import app.core.common.net.NetworkClient;
-import app.core.common.net.ResultUtils;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 import app.util2.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -168,7 +168,7 @@ public class UserManage {
         };
         // Asynchronous. If the result is not a success, userBean and the VM keep their previous
         // values and no event is posted.
-        NetworkClient.request(NetworkClient.getApi().getUserInfo(ResultUtils.toBody(options)), data -> {
+        NetworkClient.request(NetworkClient.getApi().getUserInfo(ResultUtils.toRequestBody(options)), data -> {
             if (ResultUtils.isSuccess(data)) {
                 userBean = data.getData();
                 bindVM(userBean);

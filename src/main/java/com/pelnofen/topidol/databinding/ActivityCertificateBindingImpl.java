@@ -261,8 +261,8 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
       if ((dirtyFlags & 0xc1L) != 0) {
 
         if (certificateVM != null) {
-          // read CertificateVM.mImagePath
-          certificateVMImagePath = certificateVM.mImagePath;
+          // read CertificateVM.iconUrl
+          certificateVMImagePath = certificateVM.iconUrl;
         }
         // When the view model is null, registering null drops the listener on the previous field,
         // so a replaced view model no longer triggers rebinds.
@@ -270,7 +270,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
 
 
         if (certificateVMImagePath != null) {
-          // read CertificateVM.mImagePath.get()
+          // read CertificateVM.iconUrl.get()
           mImagePathGet = certificateVMImagePath.get();
         }
       }
@@ -279,70 +279,70 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
       if ((dirtyFlags & 0xc2L) != 0) {
 
         if (certificateVM != null) {
-          // read CertificateVM.mTime
-          certificateVMTime = certificateVM.mTime;
+          // read CertificateVM.userName
+          certificateVMTime = certificateVM.userName;
         }
         updateRegistration(1, certificateVMTime);
 
 
         if (certificateVMTime != null) {
-          // read CertificateVM.mTime.get()
+          // read CertificateVM.userName.get()
           mTimeGet = certificateVMTime.get();
         }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
 
         if (certificateVM != null) {
-          // read CertificateVM.mTitle
-          certificateVMTitle = certificateVM.mTitle;
+          // read CertificateVM.title
+          certificateVMTitle = certificateVM.title;
         }
         updateRegistration(2, certificateVMTitle);
 
 
         if (certificateVMTitle != null) {
-          // read CertificateVM.mTitle.get()
+          // read CertificateVM.title.get()
           mTitleGet = certificateVMTitle.get();
         }
       }
       if ((dirtyFlags & 0xc8L) != 0) {
 
         if (certificateVM != null) {
-          // read CertificateVM.mBName
-          certificateVMBName = certificateVM.mBName;
+          // read CertificateVM.creatorName
+          certificateVMBName = certificateVM.creatorName;
         }
         updateRegistration(3, certificateVMBName);
 
 
         if (certificateVMBName != null) {
-          // read CertificateVM.mBName.get()
+          // read CertificateVM.creatorName.get()
           mBNameGet = certificateVMBName.get();
         }
       }
       if ((dirtyFlags & 0xd0L) != 0) {
 
         if (certificateVM != null) {
-          // read CertificateVM.mNo
-          certificateVMNo = certificateVM.mNo;
+          // read CertificateVM.assetId
+          certificateVMNo = certificateVM.assetId;
         }
         updateRegistration(4, certificateVMNo);
 
 
         if (certificateVMNo != null) {
-          // read CertificateVM.mNo.get()
+          // read CertificateVM.assetId.get()
           mNoGet = certificateVMNo.get();
         }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
 
         if (certificateVM != null) {
-          // read CertificateVM.mBNo
-          certificateVMBNo = certificateVM.mBNo;
+          // read CertificateVM.txHash
+          certificateVMBNo = certificateVM.txHash;
         }
         updateRegistration(5, certificateVMBNo);
 
 
         if (certificateVMBNo != null) {
-          // read CertificateVM.mBNo.get()
+          // read CertificateVM.txHash.get()
           mBNoGet = certificateVMBNo.get();
         }
       }
@@ -379,12 +379,12 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): certificateVM.mImagePath
-      flag 1 (0x2L): certificateVM.mTime
-      flag 2 (0x4L): certificateVM.mTitle
-      flag 3 (0x8L): certificateVM.mBName
-      flag 4 (0x10L): certificateVM.mNo
-      flag 5 (0x20L): certificateVM.mBNo
+      flag 0 (0x1L): certificateVM.iconUrl
+      flag 1 (0x2L): certificateVM.userName
+      flag 2 (0x4L): certificateVM.title
+      flag 3 (0x8L): certificateVM.creatorName
+      flag 4 (0x10L): certificateVM.assetId
+      flag 5 (0x20L): certificateVM.txHash
       flag 6 (0x40L): certificateVM
       flag 7 (0x80L): null
   flag mapping end*/

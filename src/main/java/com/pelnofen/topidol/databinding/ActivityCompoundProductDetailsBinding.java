@@ -43,11 +43,11 @@ public abstract class ActivityCompoundProductDetailsBinding extends ViewDataBind
   public DetailsVM mViewModel;
 
   /**
-   * compoundButton is accepted but not stored. Argument order differs from slot order, so the Impl
-   * must pass slot 6 as compoundButton and slot 5 as bottomLayout.
+   * bottomBar (slot 5, the bar around the button) is accepted but not stored. bottomLayout is slot
+   * 6, the compound button itself, which the screen gives the button background and the click.
    */
   public ActivityCompoundProductDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView aboutText, LinearLayout compoundButton,
+      int _localFieldCount, TextView aboutText, LinearLayout bottomBar,
       LinearLayout bottomLayout, RecyclerViewSmar recyclerView, ImageView returnImage,
       FrameLayout titleBar, TextView mbtText, TextView participationText) {
     super(_bindingComponent, _root, _localFieldCount);

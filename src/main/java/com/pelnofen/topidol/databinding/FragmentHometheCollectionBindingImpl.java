@@ -13,7 +13,7 @@ import com.pelnofen.topidol.R;
 import app.binding.BindingAdapters;
 
 /**
- * Same flow as the calendar binding, but it binds homeFragmentAdapter into a RecyclerViewSmar.
+ * Same flow as the calendar binding, but it binds subjectAdapter into a RecyclerViewSmar.
  */
 public class FragmentHometheCollectionBindingImpl extends FragmentHometheCollectionBinding  {
 
@@ -82,7 +82,7 @@ public class FragmentHometheCollectionBindingImpl extends FragmentHometheCollect
     public void setViewModel(@Nullable com.pelnofen.topidol.vm.HomeFragmentVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 1 makes the next pass reread homeFragmentAdapter from the new view model.
+            // Flag 1 makes the next pass reread subjectAdapter from the new view model.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -126,15 +126,15 @@ public class FragmentHometheCollectionBindingImpl extends FragmentHometheCollect
 
 
                 if (viewModel != null) {
-                    // read viewModel.homeFragmentAdapter
-                    adapter = viewModel.homeFragmentAdapter;
+                    // read viewModel.subjectAdapter
+                    adapter = viewModel.subjectAdapter;
                 }
                 // Registering a null field drops the listener on an earlier view model's field.
                 updateRegistration(0, adapter);
 
 
                 if (adapter != null) {
-                    // read viewModel.homeFragmentAdapter.get()
+                    // read viewModel.subjectAdapter.get()
                     adapterValue = adapter.get();
                 }
         }
@@ -148,7 +148,7 @@ public class FragmentHometheCollectionBindingImpl extends FragmentHometheCollect
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.homeFragmentAdapter
+        flag 0 (0x1L): viewModel.subjectAdapter
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

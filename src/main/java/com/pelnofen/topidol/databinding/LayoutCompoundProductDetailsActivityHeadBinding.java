@@ -23,6 +23,10 @@ public abstract class LayoutCompoundProductDetailsActivityHeadBinding extends Vi
     @NonNull
     public final DetailsModelView imageDetailsModel;
     @NonNull
+    public final TextView limit;
+    @NonNull
+    public final TextView limitCount;
+    @NonNull
     public final TextView title;
     @NonNull
     public final TextView publisherName;
@@ -46,6 +50,8 @@ public abstract class LayoutCompoundProductDetailsActivityHeadBinding extends Vi
         this.brandName = brandName;
         this.describeRecyclerView = describeRecyclerView;
         this.imageDetailsModel = imageDetailsModel;
+        this.limit = limit;
+        this.limitCount = limitCount;
         // The title view is the one with id mTitle.
         this.title = title;
         this.publisherName = publisherName;

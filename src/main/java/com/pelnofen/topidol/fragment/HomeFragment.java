@@ -32,15 +32,15 @@ import app.net.NetConfig;
 import app.repository.DataLoader;
 import app.db.entity.Subject;
 import app.util.Response;
-import app.common.core.net.NetworkClient;
-import app.common.core.net.ResultUtils;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 import app.util2.PermissionUtils;
 import app.util2.TabPagerBinder;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import g.l.a.a.c.a.f_2;
-import g.l.a.a.c.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
@@ -64,13 +64,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
      * Holds whatever the last refresh callback passed, which is null when the empty-layout tap
      * started the load.
      */
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     //请求成功后，显示所获取的最新专题列表
     private void showSubjects(SubjectListBean subjectListBean) {
         if (refreshLayout != null) {
             //处理加载完成功能
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
 
         //有数据的情况下才显示
@@ -208,20 +208,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         //监听tab选择点击事件
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
 
         //嵌套页面带下拉刷新，需要对其下拉刷新事件做处理
-        ((HometheCollectionFragment) fragments.get(0)).setListener(new g_2() {
+        ((HometheCollectionFragment) fragments.get(0)).setListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Null when the empty-layout tap started the refresh, so showSubjects then has no
                 // layout to finish.
                 HomeFragment.this.refreshLayout = refreshLayout;
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         }
 
         //请求最新banner列表
-        NetworkClient.request(NetworkClient.getApi().getBannerList(), this::showBanners);
+        NetworkClient.request(NetworkClient.getApi().getBanners(), this::showBanners);
 
         //请求最新专题列表
         NetworkClient.request(NetworkClient.getApi().getSubjectList(), this::showSubjects);
@@ -314,6 +314,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
 
         //判空，避免空指针异常
         if (subjects != null && subjects.size() > 0) {
+            localSubjects.clear();
             for (Subject subject : subjects) {
                 localSubjects.add(subject.toListBean(subject));
             }
@@ -350,7 +351,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                     AppDatabase.getInstance(getContext()).getSubjectDao().deleteAll();
 
                     //再插入
-                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getContext()).getSubjectDao().insertAll(subjectEntities), new Action() {
+                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getContext()).getSubjectDao().insert3(subjectEntities), new Action() {
                         @Override
                         public void run() throws Exception {
                             if (NetConfig.loaded) {

@@ -14,8 +14,8 @@ import com.pelnofen.topidol.base.BaseFragment;
 import com.pelnofen.topidol.databinding.FragmentHometheCollectionBinding;
 import com.pelnofen.topidol.vm.HomeFragmentVM;
 
-import g.l.a.a.c.a.f_2;
-import g.l.a.a.c.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 //首页专题列表页
 public class HometheCollectionFragment extends BaseFragment<FragmentHometheCollectionBinding, HomeFragmentVM> {
@@ -23,7 +23,7 @@ public class HometheCollectionFragment extends BaseFragment<FragmentHometheColle
     /**
      * Set by HomeFragment in setupListeners and null until then, so both callbacks check it.
      */
-    public g_2 listener;
+    public OnRefreshListener listener;
 
     //绑定变量id
     @Override
@@ -47,13 +47,13 @@ public class HometheCollectionFragment extends BaseFragment<FragmentHometheColle
             }
         });
         //添加下拉刷新监听事件
-        binding.recyclerView.B(new g_2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 if (listener != null) {
                     // Forwards the layout so HomeFragment can finish it once the subjects arrive.
-                    listener.a(refreshLayout);
+                    listener.onRefresh(refreshLayout);
                 }
             }
         });
@@ -66,13 +66,13 @@ public class HometheCollectionFragment extends BaseFragment<FragmentHometheColle
                 if (listener != null) {
                     // Passing null tells HomeFragment there is no refresh layout to finish for
                     // this load.
-                    listener.a(null);
+                    listener.onRefresh(null);
                 }
             }
         });
     }
 
-    public void setListener(g_2 listener) {
+    public void setListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 }

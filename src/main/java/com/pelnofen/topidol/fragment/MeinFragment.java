@@ -27,8 +27,8 @@ import com.pelnofen.topidol.databinding.FragmentMeinHeaderBinding;
 import com.pelnofen.topidol.vm.MeinFragmentVM;
 
 import app.util.Response;
-import com.common.base.network.NetworkClient;
-import com.common.base.network.ResultUtils;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 import app.util2.AppUtils;
 import app.util2.ImageLoader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -70,10 +70,10 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
         // Reads the manager back from the RecyclerView, so initRecyclerView must run first or this
         // cast fails; the listener reads the field on every scroll, so a later initRecyclerView is
         // picked up.
-        layoutManager = (GridLayoutManager) binding.refreshRecyclerView.getmRecyclerView().getLayoutManager();
-        binding.topBar.setAlpha(0);
+        layoutManager = (GridLayoutManager) binding.recyclerView.getmRecyclerView().getLayoutManager();
+        binding.scrollTop.setAlpha(0);
 
-        binding.refreshRecyclerView.getmRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.getmRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -84,7 +84,7 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
                 super.onScrolled(recyclerView, dx, dy);
 
                 final int headerTotalHeight = headerBinding.getRoot().getMeasuredHeight();
-                final int scrollTopHeight =  binding.topBar.getMeasuredHeight();
+                final int scrollTopHeight =  binding.scrollTop.getMeasuredHeight();
 
                 // Position 0 is the header added in initHeader, so v is read only while the header
                 // is still the first visible item.
@@ -94,25 +94,25 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
                     if (Math.abs(v.getY()) >= scrollTopHeight) {
                         //按Header滚出的距离计算顶部Bar的透明度，透明度过小时隐藏顶部Bar
                         float alph = (Math.abs(v.getY()) - (headerTotalHeight - scrollTopHeight)) / scrollTopHeight;
-                        binding.topBar.setAlpha(alph);
-                        if (!binding.topBar.isShown()) {
+                        binding.scrollTop.setAlpha(alph);
+                        if (!binding.scrollTop.isShown()) {
                             // The bar stays GONE until alpha reaches 0.01, so it does not catch
                             // touches while fully transparent.
                             if (alph >= 0.01) {
-                                binding.topBar.setVisibility(View.VISIBLE);
+                                binding.scrollTop.setVisibility(View.VISIBLE);
                             }
                         }
 
-                        if (binding.topBar.isShown()) {
+                        if (binding.scrollTop.isShown()) {
                             if (alph < 0.01) {
-                                binding.topBar.setVisibility(View.GONE);
+                                binding.scrollTop.setVisibility(View.GONE);
                             }
                         }
                     }
                 } else {
                     //顶部Header视图已完全滚出屏幕
-                    if (binding.topBar.isShown()) {
-                        binding.topBar.setAlpha(1);
+                    if (binding.scrollTop.isShown()) {
+                        binding.scrollTop.setAlpha(1);
                     }
                 }
             }
@@ -171,9 +171,9 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
             viewModel.getProducts().clear();
             viewModel.getProducts().addAll(goods);
             if (viewModel.getProducts().size() > 0)
-              binding. emptyLayout.setVisibility(View.GONE);
+              binding. noCollection.setVisibility(View.GONE);
             else
-               binding. emptyLayout.setVisibility(View.VISIBLE);
+               binding. noCollection.setVisibility(View.VISIBLE);
             viewModel.adapter.get().notifyDataSetChanged();
         }
     }
@@ -214,8 +214,8 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
         // Two columns; this replaces any earlier manager and re-attaches the same adapter when
         // called again from a bus event.
         layoutManager = new GridLayoutManager(getActivity(), 2);
-        binding.refreshRecyclerView.getmRecyclerView().setLayoutManager(layoutManager);
-        binding.refreshRecyclerView.getmRecyclerView().setAdapter(viewModel.adapter.get());
+        binding.recyclerView.getmRecyclerView().setLayoutManager(layoutManager);
+        binding.recyclerView.getmRecyclerView().setAdapter(viewModel.adapter.get());
     }
 
     public final void initHeader() {
@@ -231,36 +231,36 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
         // Logged out shows only the login prompt; unverified shows only the verify prompt;
         // verified shows the empty layout until showProducts hides it for a non-empty list.
         if (!UserManage.isLogin()) {
-            binding.emptyLayout.setVisibility(View.GONE);
-            binding.unverifiedLayout.setVisibility(View.GONE);
-            binding.notLoginLayout.setVisibility(View.VISIBLE);
+            binding.noCollection.setVisibility(View.GONE);
+            binding.noAutonym.setVisibility(View.GONE);
+            binding.noLogin.setVisibility(View.VISIBLE);
         } else {
-            binding.notLoginLayout.setVisibility(View.GONE);
+            binding.noLogin.setVisibility(View.GONE);
             if (UserManage.getIsVerify() == 0) {
-                binding.unverifiedLayout.setVisibility(View.VISIBLE);
-                binding.emptyLayout.setVisibility(View.GONE);
+                binding.noAutonym.setVisibility(View.VISIBLE);
+                binding.noCollection.setVisibility(View.GONE);
                 return;
             }
-            binding.unverifiedLayout.setVisibility(View.GONE);
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.noAutonym.setVisibility(View.GONE);
+            binding.noCollection.setVisibility(View.VISIBLE);
         }
     }
 
     public final void bindUserInfo() {
         Log.d("scrollTop", UserManage.getUserName() + UserManage.getUserId() + UserManage.getUserAvatar());
-        headerBinding.userNameText.setText(UserManage.getUserName());
-        headerBinding.mobileText.setText(AppUtils.maskPhoneNumber(UserManage.getMobile()));
-        ImageLoader.getInstance().load(getActivity(), UserManage.getUserAvatar(), headerBinding.avatarImage, R.drawable.icon_user_round);
+        headerBinding.userName.setText(UserManage.getUserName());
+        headerBinding.userID.setText(AppUtils.maskPhoneNumber(UserManage.getMobile()));
+        ImageLoader.getInstance().load(getActivity(), UserManage.getUserAvatar(), headerBinding.mUserImage, R.drawable.icon_user_round);
         // Refreshes the adapter so the header row redraws with the new user data.
         viewModel.adapter.get().notifyDataSetChanged();
     }
 
     public final void initListeners() {
-        headerBinding.avatarImage.setOnClickListener(view -> {
+        headerBinding.mUserImage.setOnClickListener(view -> {
         });
 
         initScrollListener();
-        binding.refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // Keeps the layout that fired the refresh so showProducts can finish it.
@@ -268,44 +268,44 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
                 loadProducts();
             }
         });
-        headerBinding.collectionButton.setOnClickListener(view -> {
+        headerBinding.collectionOfRecords.setOnClickListener(view -> {
             onCollectionClick(view);
         });
-        headerBinding.ordersButton.setOnClickListener(view -> {
+        headerBinding.myOrder.setOnClickListener(view -> {
             onOrdersClick(view);
         });
-        headerBinding.personalDetailsButton.setOnClickListener(view -> {
+        headerBinding.personalDetails.setOnClickListener(view -> {
             onPersonalDetailsClick(view);
         });
-        headerBinding.profileButton.setOnClickListener(view -> {
+        headerBinding.communicationGroup.setOnClickListener(view -> {
 
             onProfileClick(view);
         });
-        binding.notLoginLayout.findViewById(R.id.toLogin).setOnClickListener(view -> {
+        binding.noLogin.findViewById(R.id.toLogin).setOnClickListener(view -> {
 
             onLoginClick(view);
         });
-        binding.unverifiedLayout.findViewById(R.id.toAutonym).setOnClickListener(view -> {
+        binding.noAutonym.findViewById(R.id.toAutonym).setOnClickListener(view -> {
 
             onRealNameClick(view);
         });
-        headerBinding.compoundProductButton.setOnClickListener(view -> {
+        headerBinding.compoundProduct.setOnClickListener(view -> {
 
             openCompound(view);
         });
-        binding.compoundProductButton.setOnClickListener(view -> {
+        binding.compoundProduct.setOnClickListener(view -> {
 
             onCompoundClick(view);
         });
-        binding.collectionButton.setOnClickListener(view -> {
+        binding.collectionOfRecords.setOnClickListener(view -> {
 
             openCollection(view);
         });
-        binding.ordersButton.setOnClickListener(view -> {
+        binding.myOrder.setOnClickListener(view -> {
 
             openOrders(view);
         });
-        binding.personalDetailsButton.setOnClickListener(view -> {
+        binding.userName.setOnClickListener(view -> {
             openPersonalDetails(view);
         });
 
@@ -321,7 +321,7 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
     private void onOrdersClick(View v) {
         if (!isLogin()) return;
 
-        MyOrderActivity.start(this.getContext());
+        MyOrderActivity.launch(this.getContext());
     }
 
     private void onPersonalDetailsClick(View v) {
@@ -370,7 +370,7 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
     private void openOrders(View v) {
         if (!isLogin()) return;
 
-        MyOrderActivity.start(this.getContext());
+        MyOrderActivity.launch(this.getContext());
     }
 
     private void openPersonalDetails(View v) {

@@ -40,7 +40,7 @@ public class MaterialsCheckPop extends BasePopupWindow {
         this.materialName = materialName;
         float density = context.getResources().getDisplayMetrics().density;
         int px = (int) (density * 570 + 0.5f);
-        T(px);
+        setHeight(px);
         initViews();
         restoreSelection();
         setupRecycler();

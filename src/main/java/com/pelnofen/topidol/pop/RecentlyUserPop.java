@@ -14,9 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnofen.topidol.R;
 import com.pelnofen.topidol.bean.LatestTakeBean;
 import com.pelnofen.topidol.view.RecyclerViewSmar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.res.styleable.net.NetworkClient;
-import app.res.styleable.net.ResultUtils;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,20 +82,20 @@ public class RecentlyUserPop extends BasePopupWindow {
     public final void bindListeners() {
         closeView.setOnClickListener(this::onCloseClick);
         // 下拉刷新
-        recyclerView.B(new g.l.a.a.c.d.g_2(){
+        recyclerView.setOnRefreshListener(new OnRefreshListener(){
             @Override
-            public void a(@NonNull g.l.a.a.c.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                NetworkClient.subscribe(
-                        NetworkClient.getService().request(
-                                ResultUtils.buildParams(new HashMap<String,String>(){{
+                NetworkClient.request(
+                        NetworkClient.getApi().getLatestTake(
+                                ResultUtils.toRequestBody(new HashMap<String,String>(){{
                                     put("subjectId",String.valueOf(subjectId));
                                     put("pageIndex", String.valueOf(pageIndex));
                                     put("pageSize",String.valueOf(pageSize));
                                 }})
                         ),
                         result -> {
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                             if (ResultUtils.isSuccess(result)) {
                                 List<LatestTakeBean.DataBean> data = result.getData();
                                 items.clear();
@@ -104,20 +107,20 @@ public class RecentlyUserPop extends BasePopupWindow {
             }
         });
         // 上拉加载更多
-        recyclerView.A(new g.l.a.a.c.d.e(){
+        recyclerView.setOnLoadMoreListener(new OnLoadMoreListener(){
             @Override
-            public void c(@NonNull g.l.a.a.c.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
-                NetworkClient.subscribe(
-                        NetworkClient.getService().request(
-                                ResultUtils.buildParams(new HashMap<String,String>(){{
+                NetworkClient.request(
+                        NetworkClient.getApi().getLatestTake(
+                                ResultUtils.toRequestBody(new HashMap<String,String>(){{
                                     put("subjectId",String.valueOf(subjectId));
                                     put("pageIndex", String.valueOf(pageIndex));
                                     put("pageSize",String.valueOf(pageSize));
                                 }})
                         ),
                         result -> {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                             if (ResultUtils.isSuccess(result)) {
                                 List<LatestTakeBean.DataBean> data = result.getData();
                                 items.addAll(data);

@@ -71,11 +71,11 @@ public class TestActivity extends BaseActivity<ActivityTestBinding, HomeFragment
         // Both callbacks are empty, so selecting a tab runs no code here.
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                                         @Override
-                                        public void a(int position) {
+                                        public void onTabReselect(int position) {
                                         }
 
                                         @Override
-                                        public void b(int position) {
+                                        public void onTabSelect(int position) {
                                         }
                                     });
     }

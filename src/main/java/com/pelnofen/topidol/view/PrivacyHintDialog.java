@@ -60,16 +60,16 @@ public class PrivacyHintDialog extends BasePopupWindow {
      */
     public PrivacyHintDialog(Context context) {
         super(context);
-        Q(R.layout.layout_privacy_hint_dialog);
-        exitButton = (Button) h(R.id.exit);
-        submitButton = (Button) h(R.id.submit);
+        setContentView(R.layout.layout_privacy_hint_dialog);
+        exitButton = (Button) findViewById(R.id.exit);
+        submitButton = (Button) findViewById(R.id.submit);
 
-        serviceContractView = (TextView) h(R.id.serviceContract);
-        TextView userAgreementView = (TextView) h(R.id.userAgreement);
-        TextView privacyAgreementView = (TextView) h(R.id.privacyAgreement);
-        contentView = (TextView) h(R.id.content);
-        content1View = (TextView) h(R.id.content1);
-        CheckBox checkBox = (CheckBox) h(R.id.agreement);
+        serviceContractView = (TextView) findViewById(R.id.serviceContract);
+        TextView userAgreementView = (TextView) findViewById(R.id.userAgreement);
+        TextView privacyAgreementView = (TextView) findViewById(R.id.privacyAgreement);
+        contentView = (TextView) findViewById(R.id.content);
+        content1View = (TextView) findViewById(R.id.content1);
+        CheckBox checkBox = (CheckBox) findViewById(R.id.agreement);
 
         // setupPrivacySpans replaces these with LinkMovementMethod, which also scrolls.
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -90,7 +90,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
     }
 
     /**
-     * The caller's listener runs first. Then false is stored under "showPrivacyDialog", and e() is
+     * The caller's listener runs first. Then false is stored under "showPrivacyDialog", and dismiss() is
      * called. Exit stores nothing.
      */
     private void onSubmitClick(View view) {
@@ -98,7 +98,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
             submitClickListener.onClick(view);
         }
         SPUtils.getInstance().put("showPrivacyDialog", false);
-        e();
+        dismiss();
     }
 
     /**
@@ -112,7 +112,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull android.view.View widget) {
-                WebDetailsActivity.start(i(), "https://h5.app.example/privacy.html");
+                WebDetailsActivity.start(getContext(), "https://h5.app.example/privacy.html");
             }
 
             @Override
@@ -126,7 +126,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull android.view.View widget) {
-                WebDetailsActivity.start(i(), "https://h5.app.example/agreement.html");
+                WebDetailsActivity.start(getContext(), "https://h5.app.example/agreement.html");
             }
 
             @Override
@@ -142,7 +142,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         spannableString1.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull android.view.View widget) {
-                WebDetailsActivity.start(i(), "https://h5.app.example/agreement.html");
+                WebDetailsActivity.start(getContext(), "https://h5.app.example/agreement.html");
             }
 
             @Override
@@ -156,7 +156,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         spannableString1.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull android.view.View widget) {
-                WebDetailsActivity.start(i(), "https://h5.app.example/privacy.html");
+                WebDetailsActivity.start(getContext(), "https://h5.app.example/privacy.html");
             }
 
             @Override
@@ -188,7 +188,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull android.view.View widget) {
-                WebDetailsActivity.start(i(), "https://h5.app.example/agreement.html");
+                WebDetailsActivity.start(getContext(), "https://h5.app.example/agreement.html");
             }
 
             @Override
@@ -202,7 +202,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull android.view.View widget) {
-                WebDetailsActivity.start(i(), "https://h5.app.example/privacy.html");
+                WebDetailsActivity.start(getContext(), "https://h5.app.example/privacy.html");
             }
 
             @Override

@@ -8,6 +8,6 @@ public class PrivacyHintDialog_bak extends BasePopupWindow {
      * Protected, so only subclasses and same-package code can create one.
      */
     protected PrivacyHintDialog_bak() {
-        super(null, 0, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

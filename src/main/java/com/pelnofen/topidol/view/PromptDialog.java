@@ -41,21 +41,21 @@ public class PromptDialog extends BasePopupWindow {
     }
 
     private void onCancelClick(View view) {
-        e();
+        dismiss();
     }
 
     private void onCloseClick(View view) {
-        e();
+        dismiss();
     }
 
     /**
-     * The callback, if set, runs before e(). The down image and cancel button only call e().
+     * The callback, if set, runs before dismiss(). The down image and cancel button only call dismiss().
      */
     private void onConfirmClick(View view) {
         if (confirmCallback != null) {
             confirmCallback.confirm();
         }
-        e();
+        dismiss();
     }
 
 
@@ -75,22 +75,22 @@ public class PromptDialog extends BasePopupWindow {
     }
 
     public final void inflateViews() {
-        Q(R.layout.layout_prompt_dialog);
-        downImageView = (ImageView) h(R.id.down);
-        titleView = (TextView) h(R.id.title);
-        detailsView = (TextView) h(R.id.details);
-        cancelButton = (Button) h(R.id.cancel);
-        confirmButton = (Button) h(R.id.confirm);
+        setContentView(R.layout.layout_prompt_dialog);
+        downImageView = (ImageView) findViewById(R.id.down);
+        titleView = (TextView) findViewById(R.id.title);
+        detailsView = (TextView) findViewById(R.id.details);
+        cancelButton = (Button) findViewById(R.id.cancel);
+        confirmButton = (Button) findViewById(R.id.confirm);
 
         titleView.setText(titleText);
         detailsView.setText(detailText);
     }
 
     /**
-     * a0() is called on the superclass before the callback is stored.
+     * showPopupWindow() is called on the superclass before the callback is stored.
      */
     public void setConfirmCallback(ConfirmCallback callback) {
-        super.a0();
+        super.showPopupWindow();
         this.confirmCallback = callback;
     }
 }

@@ -25,7 +25,9 @@ import app.util.Response;
 import app.res.styleable.model.pay.Pager;
 import app.res.styleable.model.pay.PayInfo;
 
-import n.a.a.c_2;
+import app.pay.callback.PayCallback;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 类 作 用 :银联支付
@@ -71,18 +73,18 @@ public class ShanDeUPPayActivity extends AppCompatActivity {
         autoDismiss = false;
       }
       //单支付使用CashierPaySingle(payType = 类型值)
-      PayUtil.CashierPaySingle(this, orderString, payType, new g.j.a.c.a() {
+      PayUtil.CashierPaySingle(this, orderString, payType, new PayCallback() {
         @Override
-        public void a(String msg) {
+        public void onPayFailed(String msg) {
           // 闪德平台支付接口调用失败回调
           Toast.makeText(ShanDeUPPayActivity.this, msg, Toast.LENGTH_SHORT).show();
-          c_2.c().k(new Response(4,"支付失败！"));
+          EventBus.getDefault().post(new Response(4,"支付失败！"));
           finish();
           loadingDialog.dismiss();
         }
 
         @Override
-        public void b(OrderInfo orderInfo) {
+        public void onOrderChanged(OrderInfo orderInfo) {
           if ("02030001".equals(payType)){
             Log.d("shande","逻辑中的云闪付");
             ShanDeUPPayActivity.startUnionPay(ShanDeUPPayActivity.this , orderInfo.getTradeNo());
@@ -168,7 +170,7 @@ public class ShanDeUPPayActivity extends AppCompatActivity {
       builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-          c_2.c().k(new Response(payStatus, payRecord));
+          EventBus.getDefault().post(new Response(payStatus, payRecord));
           dialog.dismiss();
           finish();
         }
@@ -231,9 +233,9 @@ public class ShanDeUPPayActivity extends AppCompatActivity {
     if (data != null) {
       String payCode = data.getQueryParameter("payCode");
       if ("2".equals(payCode)) {
-        c_2.c().k(new Response(3,payRecord));
+        EventBus.getDefault().post(new Response(3,payRecord));
       }else {
-        c_2.c().k(new Response(4));
+        EventBus.getDefault().post(new Response(4));
       }
       Log.d(TAG, "payCode:" + payCode);
       finish();
