@@ -142,6 +142,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
     private void onPrivacyAgreed(View view) {
         // Agreeing triggers the permission request with a settings fallback. The exit button only
         // calls the dialog's dismiss().
+        permissionHelper = new PermissionUtils();
         PermissionUtils.requestWithSettingsDialog(this);
     }
 

@@ -1,5 +1,6 @@
 package com.pelnofen.topidol.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnofen.topidol.R;
+import com.pelnofen.topidol.activity.CommunicationGroupActivity;
 import com.pelnofen.topidol.activity.CompoundProductActivity;
 import com.pelnofen.topidol.activity.LoginActivity;
 import com.pelnofen.topidol.activity.MyCommodityCollectionActivity;
@@ -333,7 +335,7 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
     private void onProfileClick(View v) {
         if (!isLogin()) return;
 
-        PersonalDetailsActivity.start(this.getContext());
+        startActivity(new Intent(this.getContext(), CommunicationGroupActivity.class));
     }
 
     private void onLoginClick(View v) {

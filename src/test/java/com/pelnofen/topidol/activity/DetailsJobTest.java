@@ -1,0 +1,154 @@
+package com.pelnofen.topidol.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pelnofen.topidol.BackendTest;
+import com.pelnofen.topidol.R;
+import com.pelnofen.topidol.bean.ProductBean;
+import com.pelnofen.topidol.bean.UserManage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.net.NetConfig;
+import app.net.NetworkClient;
+import app.net.ResultUtils;
+
+/** J06: a collection's page, its sale state and countdown, and 立即购买's answers. */
+public class DetailsJobTest extends BackendTest {
+    private final long offset = NetConfig.lastRequestTime;
+    private final boolean loaded = NetConfig.loaded;
+
+    @After
+    public void restore() {
+        UserManage.resetUser();
+        NetConfig.lastRequestTime = offset;
+        NetConfig.loaded = loaded;
+    }
+
+    static DetailsActivity open(int subjectId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", subjectId);
+        DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        await(() -> page.subjectInfo != null && page.productList.size() > 0);
+        return page;
+    }
+
+    @Test
+    public void thePageShowsTheCollectionAndBuyAnswersEachOutcome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DetailsActivity page = open(1);
+        await(() -> page.takers.size() == 3);
+        assertEquals("星河系列", page.headBinding.title.getText().toString());
+        assertEquals("星河出版", page.headBinding.publisherName.getText().toString());
+        assertEquals("星河工作室", page.headBinding.brandName.getText().toString());
+        assertEquals("XH-2024-001", page.headBinding.humanId.getText().toString());
+        assertEquals(2, page.pictureUrls.size());
+        assertEquals(3, page.headBinding.showListRecyclerView.getAdapter().getItemCount());
+        assertEquals(3, page.headBinding.selectorRecyclerView.getAdapter().getItemCount());
+        assertEquals(3, page.headBinding.takePartUser.getAdapter().getItemCount());
+        assertEquals("立即购买", page.mbt.getText().toString());
+        assertEquals("已有3人参加", page.participation.getText().toString());
+        shadowOf(home).clearNextStartedActivities();
+
+        page.paybt.performClick();
+        assertEquals("暂未登录，请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        logIn(UNVERIFIED_PHONE);
+        page.paybt.performClick();
+        View dialog = await("购买前请先完成实名认证");
+        dialog.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RealNameActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        NetworkClient.getApi().logout(ResultUtils.toRequestBody(new java.util.HashMap<>())).blockingFirst();
+        page.paybt.performClick();
+        await("登录已失效，请重新登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        logIn(VERIFIED_PHONE);
+        page.paybt.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(page).getNextStartedActivity();
+        assertEquals(CollectionProjectActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(3, ((List<?>) buy.getSerializableExtra("ProductList")).size());
+    }
+
+    @Test
+    public void theSaleStateFollowsTheServerClock() {
+        DetailsActivity ended = open(4);
+        assertEquals("已结束", ended.mbt.getText().toString());
+        assertFalse(ended.paybt.isClickable());
+
+        NetConfig.loaded = false;
+        await(() -> NetConfig.loaded);
+        DetailsActivity upcoming = open(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(upcoming.subjectInfo.getStartTime() + "开售", upcoming.mbt.getText().toString());
+        assertFalse(upcoming.paybt.isClickable());
+
+        // The server's clock a day and a minute ahead: the sale has started by the next tick.
+        NetConfig.lastRequestTime += (1440 + 1) * 60;
+        DetailsActivity started = open(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("立即购买", started.mbt.getText().toString());
+        assertTrue(started.paybt.isClickable());
+    }
+
+    @Test
+    public void withSixteenProductsAThumbnailTapStillSelects() {
+        DetailsActivity page = open(1);
+        ProductBean.DataBean data = new ProductBean.DataBean();
+        List<ProductBean.DataBean.ProductListBean> products = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            products.add(new Gson().fromJson("{id:" + i + ",mediaType:1,picUrl:'https://img.example/" + i + ".png'}", ProductBean.DataBean.ProductListBean.class));
+        }
+        data.setProductList(products);
+        page.populateProducts(data);
+        assertEquals(0, page.headBinding.selectorRecyclerView.getAdapter().getItemCount());
+
+        RecyclerView strip = page.headBinding.showListRecyclerView;
+        strip.scrollToPosition(15);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1080, 300);
+        strip.findViewHolderForAdapterPosition(15).itemView.performClick();
+        assertEquals(15, page.selectedIndex);
+        assertEquals("https://img.example/15.png", page.headBinding.imageDetailsModel.url);
+    }
+
+    /** Waits for a popup that shows this text and returns its window. */
+    static View await(String text) {
+        View[] found = new View[1];
+        await(() -> {
+            for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                View root = WindowManagerGlobal.getInstance().getRootView(name);
+                TextView details = root.findViewById(R.id.details);
+                if (details != null && root.isShown() && text.equals(details.getText().toString())) {
+                    found[0] = root;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+}

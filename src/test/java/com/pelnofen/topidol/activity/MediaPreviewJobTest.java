@@ -1,0 +1,84 @@
+package com.pelnofen.topidol.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.pelnofen.topidol.BackendTest;
+import com.pelnofen.topidol.bean.ProductBean;
+import com.pelnofen.topidol.view.DetailsModelView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.util2.UrlUtil;
+
+/** J07: an item's media, previewed on a collection's page and opened full screen. */
+public class MediaPreviewJobTest extends BackendTest {
+
+    private static Intent tap(DetailsActivity page) {
+        page.headBinding.imageDetailsModel.binding.clickView.performClick();
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    private static ProductBean.DataBean.ProductListBean product(String json) {
+        return new Gson().fromJson(json, ProductBean.DataBean.ProductListBean.class);
+    }
+
+    @Test
+    public void aTapOpensTheItemsPictureVideoModelOrMusic() {
+        DetailsActivity page = DetailsJobTest.open(1);
+        Intent picture = tap(page);
+        assertEquals("https://img.example/product/101-big.png", picture.getStringExtra("url"));
+        DetailsViewActivity view = Robolectric.buildActivity(DetailsViewActivity.class, picture).setup().get();
+        assertEquals(View.VISIBLE, view.imageDetailsLayout.getVisibility());
+
+        page.detalisShowAdapter.listener.onItemClick(null, 2);
+        Intent video = tap(page);
+        assertEquals(2, video.getIntExtra("type", 0));
+        assertEquals("https://video.example/product/103.mp4", video.getStringExtra("url"));
+        view = Robolectric.buildActivity(DetailsViewActivity.class, video).setup().get();
+        assertEquals(View.VISIBLE, view.mp4DetailsLayout.getVisibility());
+
+        String ext = "{\"renderType-android\":\"2\",\"h5Url-big-android\":\"https://h5.example/model-big.html\"}";
+        page.headBinding.imageDetailsModel.setData(UrlUtil.toParams(product("{mediaType:3,modelUrl:'https://m.example/x.glb',ext:'" + ext + "'}")));
+        tap(page);
+        assertEquals("购买后可体验！", ShadowToast.getTextOfLatestToast());
+        view = Robolectric.buildActivity(DetailsViewActivity.class, new Intent().putExtra("type", 3).putExtra("ext", ext)).setup().get();
+        assertEquals(View.VISIBLE, view.webView.getVisibility());
+
+        page.headBinding.imageDetailsModel.setData(UrlUtil.toParams(product(
+                "{mediaType:4,audioUrl:'https://a.example/song.mp3',picUrl:'https://img.example/c.png',title:'星河之歌',brandName:'星河工作室'}")));
+        Intent music = tap(page);
+        assertEquals(MusicPlayActivity.class.getName(), music.getComponent().getClassName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://a.example/song.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        MusicPlayActivity player = Robolectric.buildActivity(MusicPlayActivity.class, music).setup().get();
+        assertEquals("星河之歌", player.binding.musicName.getText().toString());
+        assertEquals("星河工作室", player.binding.author.getText().toString());
+        assertTrue(player.binding.playButton.isChecked() && player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void theMediaTypeComesFromTheItemOrElseFromItsFile() {
+        assertEquals(1, UrlUtil.getMediaType("https://a.example/x.JPG"));
+        assertEquals(2, UrlUtil.getMediaType("https://a.example/x.mp4?v=2"));
+        assertEquals(3, UrlUtil.getMediaType("https://a.example/x.glb#top"));
+        assertEquals(4, UrlUtil.getMediaType("https://a.example/x.mp3"));
+        assertEquals(0, UrlUtil.getMediaType("https://a.example/page.html"));
+
+        DetailsModelView view = DetailsJobTest.open(1).headBinding.imageDetailsModel;
+        view.setData(UrlUtil.toParams(product("{mediaType:0,picUrl:'https://img.example/p.png',videoUrl:'https://v.example/p.mp4'}")));
+        assertEquals(1, view.mediaType);
+        assertEquals("https://img.example/p.png", view.url);
+        view.setData(UrlUtil.toParams(product("{mediaType:2,picUrl:'https://img.example/p.png',videoUrl:'https://v.example/p.mp4'}")));
+        assertEquals(2, view.mediaType);
+        assertEquals(View.VISIBLE, view.binding.videoLayout.getVisibility());
+    }
+}

@@ -1,0 +1,57 @@
+package com.pelnofen.topidol.pop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnofen.topidol.BackendTest;
+import com.pelnofen.topidol.R;
+import com.pelnofen.topidol.activity.DetailsActivity;
+import com.pelnofen.topidol.bean.LatestTakeBean;
+import com.pelnofen.topidol.view.RecyclerViewSmar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** J09: the recent takers of a collection, refreshed and paged. */
+public class RecentlyUserJobTest extends BackendTest {
+
+    @Test
+    public void theTakersShowAndPage() {
+        DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", 1)).setup().get();
+        await(() -> page.takers.size() == 3);
+        page.headBinding.recentlyUser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shown = null;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root.findViewById(R.id.RecentlyUserRecyclerView) != null) {
+                shown = ((RecyclerViewSmar) root.findViewById(R.id.RecentlyUserRecyclerView)).getmRecyclerView();
+            }
+        }
+        assertEquals(3, shown.getAdapter().getItemCount());
+
+        RecentlyUserPop pop = new RecentlyUserPop(page, new ArrayList<LatestTakeBean.DataBean>(), 1);
+        pop.pageSize = 2;
+        pop.showPopupWindow();
+        pop.recyclerView.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> pop.items.size() == 2);
+        assertEquals("张三", pop.items.get(0).getUserName());
+        pop.recyclerView.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> pop.items.size() == 3);
+        assertEquals(2, pop.pageIndex);
+    }
+}
