@@ -2,7 +2,6 @@ package app.anim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +11,10 @@ import android.view.View;
 import com.pelnofen.topidol.BackendTest;
 import com.pelnofen.topidol.view.DetailsModelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -21,9 +22,16 @@ import java.util.Map;
 
 public class FlipAnimationJobTest extends BackendTest {
 
+    @After
+    public void resumeFrames() {
+        ShadowChoreographer.setPaused(false);
+    }
+
     /** A shown image wobbles Out, In, Reverse, Swing at 2 s each and loops; other media stop it. */
     @Test
     public void imageFlipsInALoopUntilOtherMedia() {
+        // Frames come only as the clock is moved on: the wobble never ends, so idling would not.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DetailsModelView model = new DetailsModelView(activity, null);
         activity.setContentView(model);
@@ -46,6 +54,6 @@ public class FlipAnimationJobTest extends BackendTest {
         assertNull(loader.flipOutAnimation);
         assertNull(loader.flipSwingAnimation);
         assertNull(animView.getAnimation());
-        assertTrue(animView.getVisibility() == View.GONE);
+        assertEquals(View.GONE, animView.getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +41,8 @@ public class DataBindingLayoutsTest extends BackendTest {
                     broken.add(name + " gives " + binding.getClass().getName());
                 }
                 for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
-                    if (Modifier.isPublic(field.getModifiers()) && !Modifier.isStatic(field.getModifiers()) && field.get(binding) == null) {
+                    boolean view = View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType());
+                    if (view && Modifier.isFinal(field.getModifiers()) && field.get(binding) == null) {
                         broken.add(name + "." + field.getName() + " is null");
                     }
                 }

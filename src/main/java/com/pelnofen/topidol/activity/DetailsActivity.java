@@ -327,10 +327,9 @@ public class DetailsActivity extends Activity {
         detalisShowAdapter.setListener(new DetalisShowAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The same position indexes selectorProducts and productList, which rely on both
-                // lists having the same order.
+                // The position indexes productList; the selector row holds the same products in the
+                // same order, or none at all from 16 products on.
                 selectorAdapter.setSelectedPosition(position);
-                ProductBean.DataBean.ProductListBean listBean = selectorProducts.get(position);
                 selectedIndex = position;
                 headBinding.imageDetailsModel.setData(UrlUtil.toParams(productList.get(position)));
             }

@@ -1,43 +1,79 @@
 package com.pelnofen.topidol.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelnofen.topidol.R;
+import com.unionpay.UPPayAssistEx;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import app.util.IntValue;
+
+/** J08: 立即购买's product list, the purchase popup, the order page, the payment and its result. */
 public class BuyJobTest extends PayFlowTest {
-    HomeActivity home;
-    static long T0 = System.currentTimeMillis();
 
     @Before
-    public void setUp() throws Exception {
-        System.out.println("T start " + (System.currentTimeMillis() - T0));
+    public void logInVerified() {
         logIn(VERIFIED_PHONE);
-        home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    /** What 立即购买 opens for a subject's product, up to the order page that its popup's buy button opens. */
+    PayPageActivity orderPage(int subjectId, int index) throws Exception {
+        CollectionProjectActivity.start(RuntimeEnvironment.getApplication(), products(subjectId), index, 1);
+        open(started(CollectionProjectActivity.class));
+        inWindows(R.id.mbt).performClick();
+        return open(started(PayPageActivity.class));
     }
 
     @Test
     public void freeProductCompletesWithoutPayment() throws Exception {
-        System.out.println("T home " + (System.currentTimeMillis() - T0));
-        CollectionProjectActivity.start(home, products(1), 1, 1);
-        open(started(CollectionProjectActivity.class));
-        System.out.println("T collection " + (System.currentTimeMillis() - T0));
-        await(() -> false == true || System.currentTimeMillis() - T0 > 0);
-        Object global = org.robolectric.util.ReflectionHelpers.callStaticMethod(org.robolectric.util.ReflectionHelpers.loadClass(View.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        java.util.List<View> roots = org.robolectric.util.ReflectionHelpers.callInstanceMethod(global, "getWindowViews");
-        for (View r : roots) System.out.println("T root " + r + " " + r.getContext() + " shown " + r.isShown());
-        inWindows(R.id.mbt).performClick();
-        PayPageActivity pay = open(started(PayPageActivity.class));
-        System.out.println("T paypage " + (System.currentTimeMillis() - T0));
-        assertEquals(View.GONE, pay.binding.payWayLayout.getVisibility());
-        pay.binding.payButton.performClick();
-        await(() -> pay.orderId != 0);
-        assertEquals(pay.orderId, started(CommodityDetailsActivity.class).getIntExtra("id", 0));
+        PayPageActivity page = orderPage(1, 1);
+        assertEquals(View.GONE, page.binding.payWayLayout.getVisibility());
+        page.binding.payButton.performClick();
+        int orderId = openedOrder();
+        assertEquals(page.orderId, orderId);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, order(orderId).getPayStatus());
+        assertEquals("星河·回响", order(orderId).getProductDetail().getTitle());
+    }
+
+    @Test
+    public void pricedProductGoesToPaymentAndStaysUnpaid() throws Exception {
+        PayPageActivity page = orderPage(1, 0);
+        assertEquals(View.VISIBLE, page.binding.payWayLayout.getVisibility());
+        page.binding.payButton.performClick();
+        await(() -> page.orderId != 0);
+        assertEquals("用户取消支付", payInShanDe());
+        await(() -> true);
+        assertFalse(events.stream().anyMatch(e -> e instanceof IntValue));
+        assertEquals(0, order(page.orderId).getPayStatus());
+    }
+
+    @Test
+    public void paidProductOpensItsPage() throws Exception {
+        PayPageActivity page = orderPage(1, 0);
+        UPPayAssistEx.setNextResult("success");
+        page.binding.payButton.performClick();
+        await(() -> page.orderId != 0);
+        assertEquals("支付成功", payInShanDe());
+        assertEquals(page.orderId, openedOrder());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, order(page.orderId).getPayStatus());
+    }
+
+    @Test
+    public void failureShowsTheBackendsMessage() throws Exception {
+        orderPage(3, 0).binding.payButton.performClick();
+        await(() -> ((TextView) inWindows(R.id.details)).getText().length() > 0);
+        assertEquals("尚未开售", ((TextView) inWindows(R.id.details)).getText().toString());
     }
 }

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,7 +46,12 @@ public class DetailsJobTest extends BackendTest {
         NetConfig.loaded = loaded;
     }
 
-    static DetailsActivity open(int subjectId) {
+    /**
+     * Opens the page once its subject and products have loaded. Its preview's flip animation never
+     * ends, so frames run only as the test moves the clock (idleFor), else idle() would not return.
+     */
+    public static DetailsActivity open(int subjectId) {
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", subjectId);
         DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         await(() -> page.subjectInfo != null && page.productList.size() > 0);
@@ -139,6 +145,7 @@ public class DetailsJobTest extends BackendTest {
     static View await(String text) {
         View[] found = new View[1];
         await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
                 View root = WindowManagerGlobal.getInstance().getRootView(name);
                 TextView details = root.findViewById(R.id.details);

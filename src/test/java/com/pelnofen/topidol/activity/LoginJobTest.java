@@ -35,6 +35,7 @@ public class LoginJobTest extends BackendTest {
 
     @Test
     public void logInUnverifiedUserOpensRealName() {
+        assertEquals("请输入手机号", login.binding.phoneEditText.editText.getHint().toString());
         login.binding.phoneEditText.editText.setText(UNVERIFIED_PHONE);
         login.binding.accessToVerify.performClick();
         await(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));

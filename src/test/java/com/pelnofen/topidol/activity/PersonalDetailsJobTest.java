@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -21,9 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class PersonalDetailsJobTest extends BackendTest {
         PersonalDetailsActivity page = open();
         EventBus.getDefault().register(this);
         page.binding.logout.performClick();
-        assertEquals("您即将退出登录", ((TextView) popupView(page, R.id.details)).getText().toString());
-        popupView(page, R.id.confirm).performClick();
+        assertEquals("您即将退出登录", ((TextView) popupView(R.id.details)).getText().toString());
+        popupView(R.id.confirm).performClick();
 
         assertFalse(UserManage.isLogin());
         assertTrue(SPUtils.getInstance().getString("token").isEmpty());
@@ -78,16 +78,16 @@ public class PersonalDetailsJobTest extends BackendTest {
     @Test
     public void cancelAccountRemovesTheUserAtTheBackend() {
         logIn(UNVERIFIED_PHONE);
-        int uid = UserManage.getUid();
+        String address = UserManage.userBean.getAddr();
         PersonalDetailsActivity page = open();
         page.binding.cancelAccount.performClick();
-        assertEquals("警告！", ((TextView) popupView(page, R.id.title)).getText().toString());
-        popupView(page, R.id.confirm).performClick();
+        assertEquals("警告！", ((TextView) popupView(R.id.title)).getText().toString());
+        popupView(R.id.confirm).performClick();
 
         await(() -> !UserManage.isLogin());
         assertTrue(SPUtils.getInstance().getString("token").isEmpty());
-        logIn(UNVERIFIED_PHONE);
-        assertNotEquals(uid, UserManage.getUid());
+        logIn(UNVERIFIED_PHONE); // the phone now signs up a new account, with a new chain address
+        assertNotEquals(address, UserManage.userBean.getAddr());
     }
 
     @Test
@@ -97,7 +97,7 @@ public class PersonalDetailsJobTest extends BackendTest {
         assertEquals("您还未登录哦", ShadowToast.getTextOfLatestToast());
         page.binding.cancelAccount.performClick();
         assertEquals("您暂未登录", ShadowToast.getTextOfLatestToast());
-        assertNull(popupView(page, R.id.confirm));
+        assertNull(popupView(R.id.confirm));
     }
 
     private static PersonalDetailsActivity open() {
@@ -107,15 +107,9 @@ public class PersonalDetailsJobTest extends BackendTest {
     }
 
     /** A view of the popup window shown over the screen, or null if none is shown. */
-    private static View popupView(Activity activity, int id) {
+    private static View popupView(int id) {
         await(() -> true);
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
-        for (View root : windows.getViews()) {
-            View view = root.findViewById(id);
-            if (root != activity.getWindow().getDecorView() && view != null && view.isShown()) {
-                return view;
-            }
-        }
-        return null;
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
     }
 }

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -63,6 +65,7 @@ public class StartJobTest extends BackendTest {
         NetConfig.loaded = false;
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        // The app info and the home screen's first answers are in before the screen is read.
         long end = System.currentTimeMillis() + 1000;
         await(() -> NetConfig.loaded && System.currentTimeMillis() > end);
 
@@ -72,6 +75,9 @@ public class StartJobTest extends BackendTest {
         assertEquals("我的", home.binding.tabLayout.getTitleView(1).getText().toString());
         assertNotNull(home.fragments.get(0).getView());
         assertTrue(find(R.id.submit).isShown());
+        TextView contract = (TextView) find(R.id.serviceContract);
+        ((Spanned) contract.getText()).getSpans(0, contract.length(), ClickableSpan.class)[1].onClick(contract);
+        assertEquals("https://h5.app.example/privacy.html", shadowOf(activity).getNextStartedActivity().getStringExtra("loadUrl"));
 
         List<String> texts = new ArrayList<>();
         Bitmap screen = Bitmap.createBitmap(activity.getWindow().getDecorView().getWidth(), activity.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
@@ -80,7 +86,7 @@ public class StartJobTest extends BackendTest {
             collectTexts(root, texts);
             root.draw(new Canvas(screen));
         }
-        System.out.println("The screen shows: " + String.join(" | ", texts));
+        System.out.println("The screen shows:\n  " + String.join("\n  ", texts));
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);

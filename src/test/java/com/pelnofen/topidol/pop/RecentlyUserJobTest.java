@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnofen.topidol.BackendTest;
 import com.pelnofen.topidol.R;
 import com.pelnofen.topidol.activity.DetailsActivity;
+import com.pelnofen.topidol.activity.DetailsJobTest;
 import com.pelnofen.topidol.bean.LatestTakeBean;
 import com.pelnofen.topidol.view.RecyclerViewSmar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,11 +27,10 @@ public class RecentlyUserJobTest extends BackendTest {
 
     @Test
     public void theTakersShowAndPage() {
-        DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", 1)).setup().get();
+        DetailsActivity page = DetailsJobTest.open(1);
         await(() -> page.takers.size() == 3);
         page.headBinding.recentlyUser.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView shown = null;
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
