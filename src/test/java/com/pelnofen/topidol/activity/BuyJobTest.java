@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,14 +23,19 @@ import app.util.IntValue;
 /** J08: 立即购买's product list, the purchase popup, the order page, the payment and its result. */
 public class BuyJobTest extends PayFlowTest {
 
+    /** Where 立即购买 is (DetailsActivity, another job's screen); a plain screen stands for it. */
+    Activity home() throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+    }
+
     @Before
     public void logInVerified() {
         logIn(VERIFIED_PHONE);
     }
 
     /** What 立即购买 opens for a subject's product, up to the order page that its popup's buy button opens. */
-    PayPageActivity orderPage(int subjectId, int index) throws Exception {
-        CollectionProjectActivity.start(RuntimeEnvironment.getApplication(), products(subjectId), index, 1);
+    PayPageActivity orderPage(Activity from, int subjectId, int index) throws Exception {
+        CollectionProjectActivity.start(from, products(subjectId), index, 1);
         open(started(CollectionProjectActivity.class));
         inWindows(R.id.mbt).performClick();
         return open(started(PayPageActivity.class));
@@ -36,7 +43,7 @@ public class BuyJobTest extends PayFlowTest {
 
     @Test
     public void freeProductCompletesWithoutPayment() throws Exception {
-        PayPageActivity page = orderPage(1, 1);
+        PayPageActivity page = orderPage(home(), 1, 1);
         assertEquals(View.GONE, page.binding.payWayLayout.getVisibility());
         page.binding.payButton.performClick();
         int orderId = openedOrder();
@@ -48,7 +55,7 @@ public class BuyJobTest extends PayFlowTest {
 
     @Test
     public void pricedProductGoesToPaymentAndStaysUnpaid() throws Exception {
-        PayPageActivity page = orderPage(1, 0);
+        PayPageActivity page = orderPage(home(), 1, 0);
         assertEquals(View.VISIBLE, page.binding.payWayLayout.getVisibility());
         page.binding.payButton.performClick();
         await(() -> page.orderId != 0);
@@ -60,19 +67,20 @@ public class BuyJobTest extends PayFlowTest {
 
     @Test
     public void paidProductOpensItsPage() throws Exception {
-        PayPageActivity page = orderPage(1, 0);
+        PayPageActivity page = orderPage(open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 1, 0);
         UPPayAssistEx.setNextResult("success");
         page.binding.payButton.performClick();
         await(() -> page.orderId != 0);
         assertEquals("支付成功", payInShanDe());
         assertEquals(page.orderId, openedOrder());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(page.orderId, started(CommodityDetailsActivity.class).getIntExtra("id", 0));
         assertEquals(1, order(page.orderId).getPayStatus());
     }
 
     @Test
     public void failureShowsTheBackendsMessage() throws Exception {
-        orderPage(3, 0).binding.payButton.performClick();
+        orderPage(home(), 3, 0).binding.payButton.performClick();
         await(() -> ((TextView) inWindows(R.id.details)).getText().length() > 0);
         assertEquals("尚未开售", ((TextView) inWindows(R.id.details)).getText().toString());
     }

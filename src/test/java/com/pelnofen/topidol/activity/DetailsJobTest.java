@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.pelnofen.topidol.BackendTest;
 import com.pelnofen.topidol.R;
+import com.pelnofen.topidol.app.MyApplication;
 import com.pelnofen.topidol.bean.ProductBean;
 import com.pelnofen.topidol.bean.UserManage;
 
@@ -55,6 +56,7 @@ public class DetailsJobTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", subjectId);
         DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         await(() -> page.subjectInfo != null && page.productList.size() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return page;
     }
 
@@ -75,24 +77,24 @@ public class DetailsJobTest extends BackendTest {
         assertEquals("已有3人参加", page.participation.getText().toString());
         shadowOf(home).clearNextStartedActivities();
 
-        page.paybt.performClick();
+        buy(page);
         assertEquals("暂未登录，请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         logIn(UNVERIFIED_PHONE);
-        page.paybt.performClick();
+        buy(page);
         View dialog = await("购买前请先完成实名认证");
         dialog.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RealNameActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         NetworkClient.getApi().logout(ResultUtils.toRequestBody(new java.util.HashMap<>())).blockingFirst();
-        page.paybt.performClick();
+        buy(page);
         await("登录已失效，请重新登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         logIn(VERIFIED_PHONE);
-        page.paybt.performClick();
+        buy(page);
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(CollectionProjectActivity.class.getName(), buy.getComponent().getClassName());
@@ -101,14 +103,22 @@ public class DetailsJobTest extends BackendTest {
 
     @Test
     public void theSaleStateFollowsTheServerClock() {
+        NetConfig.loaded = false;
+        MyApplication.instance.loadAppInfo();
+        await(() -> NetConfig.loaded);
         DetailsActivity ended = open(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("已结束", ended.mbt.getText().toString());
         assertFalse(ended.paybt.isClickable());
 
-        NetConfig.loaded = false;
-        await(() -> NetConfig.loaded);
         DetailsActivity upcoming = open(3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        upcoming.mRecyclerView.autoRefresh();
+        Object before = upcoming.subjectInfo;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> upcoming.subjectInfo != before);
+        long clock = upcoming.lastRequestTime;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(clock + 5, upcoming.lastRequestTime, 1);
         assertEquals(upcoming.subjectInfo.getStartTime() + "开售", upcoming.mbt.getText().toString());
         assertFalse(upcoming.paybt.isClickable());
 
@@ -134,11 +144,16 @@ public class DetailsJobTest extends BackendTest {
 
         RecyclerView strip = page.headBinding.showListRecyclerView;
         strip.scrollToPosition(15);
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 1080, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         strip.findViewHolderForAdapterPosition(15).itemView.performClick();
         assertEquals(15, page.selectedIndex);
         assertEquals("https://img.example/15.png", page.headBinding.imageDetailsModel.url);
+    }
+
+    /** 立即购买 ignores a second tap within half a second, so a user's taps are a second apart. */
+    private static void buy(DetailsActivity page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.paybt.performClick();
     }
 
     /** Waits for a popup that shows this text and returns its window. */

@@ -40,7 +40,7 @@ public class MediaPreviewJobTest extends BackendTest {
         DetailsViewActivity view = Robolectric.buildActivity(DetailsViewActivity.class, picture).setup().get();
         assertEquals(View.VISIBLE, view.imageDetailsLayout.getVisibility());
 
-        page.detalisShowAdapter.listener.onItemClick(null, 2);
+        page.headBinding.showListRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent video = tap(page);
         assertEquals(2, video.getIntExtra("type", 0));
         assertEquals("https://video.example/product/103.mp4", video.getStringExtra("url"));

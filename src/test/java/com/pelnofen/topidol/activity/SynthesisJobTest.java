@@ -45,7 +45,9 @@ public class SynthesisJobTest extends BackendTest {
         System.out.println(next);
         ShadowChoreographer.setPaused(true);
         CompoundProductDetailsActivity d = Robolectric.buildActivity(CompoundProductDetailsActivity.class, next).setup().get();
-        await(() -> !d.materialList.isEmpty());
+        long t0 = System.currentTimeMillis();
+        for (int i = 0; i < 600 && d.materialList.isEmpty(); i++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(100); } catch (Exception e) {} }
+        System.out.println("waited " + (System.currentTimeMillis() - t0) + " info " + d.synthesisInfo.getSynthesisMaterialList());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rows = d.headBinding.showListRecyclerView;
         System.out.println("rows " + rows.getChildCount() + " mbt " + d.binding.mbtText.getText() + " / " + d.binding.participationText.getText() + " limit " + d.headBinding.limit.getText() + " brand " + d.headBinding.brandName.getText());

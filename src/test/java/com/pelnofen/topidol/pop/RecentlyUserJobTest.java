@@ -30,7 +30,7 @@ public class RecentlyUserJobTest extends BackendTest {
         DetailsActivity page = DetailsJobTest.open(1);
         await(() -> page.takers.size() == 3);
         page.headBinding.recentlyUser.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView shown = null;
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
