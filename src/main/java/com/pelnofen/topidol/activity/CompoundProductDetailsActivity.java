@@ -262,7 +262,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
                     ToastUtil.show("无可选择的材料");
                     return;
                 }
-                MaterialsCheckPop materialsPop = new MaterialsCheckPop(CompoundProductDetailsActivity.this.getBaseContext(), synthesisInfo.getSynthesisMaterialList().get(position).getHaveList(), synthesisInfo.getSynthesisMaterialList().get(position).getNeedCount(), synthesisId, synthesisInfo.getSynthesisMaterialList().get(position).getProductName());
+                MaterialsCheckPop materialsPop = new MaterialsCheckPop(CompoundProductDetailsActivity.this, synthesisInfo.getSynthesisMaterialList().get(position).getHaveList(), synthesisInfo.getSynthesisMaterialList().get(position).getNeedCount(), synthesisId, synthesisInfo.getSynthesisMaterialList().get(position).getProductName());
                 materialsPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {

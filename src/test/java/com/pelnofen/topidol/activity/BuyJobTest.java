@@ -81,7 +81,7 @@ public class BuyJobTest extends PayFlowTest {
     @Test
     public void failureShowsTheBackendsMessage() throws Exception {
         orderPage(home(), 3, 0).binding.payButton.performClick();
-        await(() -> ((TextView) inWindows(R.id.details)).getText().length() > 0);
+        await(() -> inWindows(R.id.details) != null);
         assertEquals("尚未开售", ((TextView) inWindows(R.id.details)).getText().toString());
     }
 }

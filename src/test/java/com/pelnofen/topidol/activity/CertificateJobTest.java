@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.pelnofen.topidol.BackendTest;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** J13: an owned item's certificate, saved to the gallery as a picture. */
 public class CertificateJobTest extends BackendTest {
 
@@ -31,7 +34,9 @@ public class CertificateJobTest extends BackendTest {
         logIn(VERIFIED_PHONE);
         CommodityDetailsActivity page = CommodityDetailsJobTest.openDetails(CommodityDetailsJobTest.firstOwnedItem());
         page.binding.openCertificateButton.performClick();
-        return Robolectric.buildActivity(CertificateActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        CertificateActivity certificate = Robolectric.buildActivity(CertificateActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return certificate;
     }
 
     private static int picturesSaved(CertificateActivity certificate) {

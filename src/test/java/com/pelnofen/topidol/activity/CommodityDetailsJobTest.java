@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -40,7 +41,12 @@ public class CommodityDetailsJobTest extends BackendTest {
         return NetworkClient.getApi().getProductList(ResultUtils.toRequestBody(body)).blockingFirst().getData().get(0).getId();
     }
 
+    /**
+     * The page's picture swings in an endless animation; frames are held until a test moves the
+     * clock on, or Robolectric would run that animation for ever within one idle.
+     */
     static CommodityDetailsActivity openDetails(int id) {
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent().putExtra("id", id);
         CommodityDetailsActivity page = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
         await(() -> page.detailsBean != null);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public class DetailsJobTest extends BackendTest {
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", subjectId);
         DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
-        await(() -> page.subjectInfo != null && page.productList.size() > 0);
+        try { await(() -> page.subjectInfo != null && page.productList.size() > 0); } catch (AssertionError e) { System.out.println("DBG open " + subjectId + " info=" + page.subjectInfo + " products=" + page.productList.size() + " loaded=" + NetConfig.loaded); throw e; }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return page;
     }
@@ -84,7 +85,7 @@ public class DetailsJobTest extends BackendTest {
         logIn(UNVERIFIED_PHONE);
         buy(page);
         View dialog = await("购买前请先完成实名认证");
-        dialog.findViewById(R.id.confirm).performClick();
+        find(dialog, R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RealNameActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -144,7 +145,8 @@ public class DetailsJobTest extends BackendTest {
 
         RecyclerView strip = page.headBinding.showListRecyclerView;
         strip.scrollToPosition(15);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1080, 300);
         strip.findViewHolderForAdapterPosition(15).itemView.performClick();
         assertEquals(15, page.selectedIndex);
         assertEquals("https://img.example/15.png", page.headBinding.imageDetailsModel.url);
@@ -163,8 +165,8 @@ public class DetailsJobTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
                 View root = WindowManagerGlobal.getInstance().getRootView(name);
-                TextView details = root.findViewById(R.id.details);
-                if (details != null && root.isShown() && text.equals(details.getText().toString())) {
+                TextView details = (TextView) find(root, R.id.details);
+                if (details != null && text.equals(details.getText().toString())) {
                     found[0] = root;
                     return true;
                 }
@@ -172,5 +174,19 @@ public class DetailsJobTest extends BackendTest {
             return false;
         });
         return found[0];
+    }
+
+    /** The view with this id under root; a popup's root does not look into its content. */
+    public static View find(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

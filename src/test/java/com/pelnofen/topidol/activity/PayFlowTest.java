@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelnofen.topidol.BackendTest;
 import com.pelnofen.topidol.bean.ProductBean;
@@ -86,17 +87,31 @@ public abstract class PayFlowTest extends BackendTest {
         return intent;
     }
 
-    /** The view with this id in the topmost window that has one (a popup's or a dialog's). */
+    /** The view with this id in the topmost window that has one (a popup's or a dialog's), or null. */
     public static View inWindows(int id) {
         Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(View.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> roots = ReflectionHelpers.callInstanceMethod(global, "getWindowViews");
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
+            View view = find(roots.get(i), id);
             if (view != null) {
                 return view;
             }
         }
-        throw new AssertionError("no window holds " + id);
+        return null;
+    }
+
+    /** A popup's root (BasePopup's PopupDecorViewProxy) finds nothing by id itself: its children are searched. */
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the payment screen the app started, and confirms the result dialog it shows; returns the dialog's text. */

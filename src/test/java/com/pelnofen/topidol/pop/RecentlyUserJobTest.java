@@ -34,8 +34,8 @@ public class RecentlyUserJobTest extends BackendTest {
         RecyclerView shown = null;
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (root.findViewById(R.id.RecentlyUserRecyclerView) != null) {
-                shown = ((RecyclerViewSmar) root.findViewById(R.id.RecentlyUserRecyclerView)).getmRecyclerView();
+            if (DetailsJobTest.find(root, R.id.RecentlyUserRecyclerView) != null) {
+                shown = ((RecyclerViewSmar) DetailsJobTest.find(root, R.id.RecentlyUserRecyclerView)).getmRecyclerView();
             }
         }
         assertEquals(3, shown.getAdapter().getItemCount());
