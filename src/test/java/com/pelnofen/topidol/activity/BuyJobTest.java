@@ -23,11 +23,6 @@ import app.util.IntValue;
 /** J08: 立即购买's product list, the purchase popup, the order page, the payment and its result. */
 public class BuyJobTest extends PayFlowTest {
 
-    /** Where 立即购买 is (DetailsActivity, another job's screen); a plain screen stands for it. */
-    Activity home() throws Exception {
-        return open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
-    }
-
     @Before
     public void logInVerified() {
         logIn(VERIFIED_PHONE);
@@ -43,7 +38,7 @@ public class BuyJobTest extends PayFlowTest {
 
     @Test
     public void freeProductCompletesWithoutPayment() throws Exception {
-        PayPageActivity page = orderPage(home(), 1, 1);
+        PayPageActivity page = orderPage(caller(), 1, 1);
         assertEquals(View.GONE, page.binding.payWayLayout.getVisibility());
         page.binding.payButton.performClick();
         int orderId = openedOrder();
@@ -55,7 +50,7 @@ public class BuyJobTest extends PayFlowTest {
 
     @Test
     public void pricedProductGoesToPaymentAndStaysUnpaid() throws Exception {
-        PayPageActivity page = orderPage(home(), 1, 0);
+        PayPageActivity page = orderPage(caller(), 1, 0);
         assertEquals(View.VISIBLE, page.binding.payWayLayout.getVisibility());
         page.binding.payButton.performClick();
         await(() -> page.orderId != 0);
@@ -80,7 +75,7 @@ public class BuyJobTest extends PayFlowTest {
 
     @Test
     public void failureShowsTheBackendsMessage() throws Exception {
-        orderPage(home(), 3, 0).binding.payButton.performClick();
+        orderPage(caller(), 3, 0).binding.payButton.performClick();
         await(() -> inWindows(R.id.details) != null);
         assertEquals("尚未开售", ((TextView) inWindows(R.id.details)).getText().toString());
     }

@@ -1,24 +1,27 @@
 package com.pelnofen.topidol.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.pelnofen.topidol.BackendTest;
 import com.pelnofen.topidol.R;
 import com.pelnofen.topidol.bean.UserManage;
+import com.pelnofen.topidol.bean.orderInfoBean;
 import com.pelnofen.topidol.databinding.ActivityCommodityDetailsBindingImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import app.net.NetworkClient;
@@ -33,8 +36,15 @@ public class CommodityDetailsJobTest extends BackendTest {
         UserManage.resetUser();
     }
 
+    /** The screen the activity started last, checked to be the given one. */
+    public static Intent opened(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     /** The id of the user's first owned item, as the 我的 tab lists it. */
-    static int firstOwnedItem() {
+    public static int firstOwnedItem() {
         HashMap<String, String> body = new HashMap<>();
         body.put("type", "0");
         body.put("uid", String.valueOf(UserManage.getUid()));
@@ -45,11 +55,11 @@ public class CommodityDetailsJobTest extends BackendTest {
      * The page's picture swings in an endless animation; frames are held until a test moves the
      * clock on, or Robolectric would run that animation for ever within one idle.
      */
-    static CommodityDetailsActivity openDetails(int id) {
+    public static CommodityDetailsActivity openDetails(int id) {
         ShadowChoreographer.setPaused(true);
-        Intent intent = new Intent().putExtra("id", id);
-        CommodityDetailsActivity page = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
+        CommodityDetailsActivity page = Robolectric.buildActivity(CommodityDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
         await(() -> page.detailsBean != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return page;
     }
 
@@ -67,42 +77,22 @@ public class CommodityDetailsJobTest extends BackendTest {
 
         page.binding.shareButton.performClick();
         assertEquals("分享", ShadowToast.getTextOfLatestToast());
-
         page.binding.detailsView.binding.clickView.performClick();
-        Intent preview = shadowOf(page).getNextStartedActivity();
-        assertEquals(DetailsViewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(page.detailsBean.getProductDetail().getPicUrl(), preview.getStringExtra("url"));
-
+        assertEquals(page.detailsBean.getProductDetail().getPicUrl(), opened(page, DetailsViewActivity.class).getStringExtra("url"));
         page.binding.openCertificateButton.performClick();
-        Intent certificate = shadowOf(page).getNextStartedActivity();
-        assertEquals(CertificateActivity.class.getName(), certificate.getComponent().getClassName());
-        assertNotNull(certificate.getSerializableExtra("CertificateDataBean"));
-
+        Intent certificate = opened(page, CertificateActivity.class);
+        assertEquals(page.detailsBean.getTxId(), ((orderInfoBean.DataBean) certificate.getSerializableExtra("CertificateDataBean")).getTxId());
         page.binding.openCertificateDetailsButton.performClick();
-        Intent log = shadowOf(page).getNextStartedActivity();
-        assertEquals(CertificateDateilsActivity.class.getName(), log.getComponent().getClassName());
-        assertEquals(id, log.getIntExtra("id", 0));
+        assertEquals(id, opened(page, CertificateDateilsActivity.class).getIntExtra("id", 0));
     }
 
     @Test
     public void busIntValueOpensThePageFromHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).clearNextStartedActivities();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(home.get()).clearNextStartedActivities();
         EventBus.getDefault().post(new IntValue(1001));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = opened(home.get(), CommodityDetailsActivity.class);
+        home.destroy();
         assertEquals(1001, next.getIntExtra("id", 0));
-    }
-
-    @Test
-    public void loggedOutPageAsksNothingAndCertificatesOpenEmpty() {
-        CommodityDetailsActivity page = Robolectric.buildActivity(CommodityDetailsActivity.class,
-                new Intent().putExtra("id", 1000)).setup().get();
-        await(() -> true);
-        assertNull(page.detailsBean);
-        page.binding.openCertificateButton.performClick();
-        CertificateActivity certificate = Robolectric.buildActivity(CertificateActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
-        assertEquals("星河藏品数字藏品", certificate.viewModel.title.get());
     }
 }

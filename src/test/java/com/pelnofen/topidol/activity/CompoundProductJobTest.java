@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.net.NetworkClient;
 
@@ -44,11 +45,17 @@ public class CompoundProductJobTest extends BackendTest {
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompoundProductDetailsActivity.class).putExtra("synthesis", event);
         CompoundProductDetailsActivity page = Robolectric.buildActivity(CompoundProductDetailsActivity.class, intent).setup().get();
-        System.out.println("XX opening " + System.currentTimeMillis());
-        await(() -> !page.materialList.isEmpty());
-        System.out.println("XX opened " + System.currentTimeMillis());
+        until(() -> !page.materialList.isEmpty());
         frame();
         return page;
+    }
+
+    /** Waits as the clock moves: a pending layout pass holds the main thread's other messages until its frame. */
+    static void until(BooleanSupplier condition) {
+        await(() -> {
+            frame();
+            return condition.getAsBoolean();
+        });
     }
 
     static void frame() {
@@ -64,7 +71,20 @@ public class CompoundProductJobTest extends BackendTest {
                 return root;
             }
         }
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            dumpTree(root, "XXT ");
+            System.out.println("XX " + name + " shown " + root.isShown() + " has " + (root.findViewById(id) != null) + " attached " + root.isAttachedToWindow() + " vis " + root.getVisibility());
+        }
         throw new AssertionError("no popup shown");
+    }
+
+    static void dumpTree(View v, String indent) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " vis " + v.getVisibility());
+        if (v instanceof android.view.ViewGroup && indent.length() < 40) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpTree(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+        }
     }
 
     static String text(View view, int id) {
@@ -90,7 +110,7 @@ public class CompoundProductJobTest extends BackendTest {
     @Test
     public void theEventsListOpensARecipe() {
         CompoundProductActivity list = Robolectric.buildActivity(CompoundProductActivity.class).setup().get();
-        await(() -> !list.viewModel.synthesisList.isEmpty());
+        until(() -> !list.viewModel.synthesisList.isEmpty());
         assertEquals(View.GONE, list.binding.noProductLayout.getVisibility());
         View event = list.binding.recyclerView.getChildAt(0);
         assertEquals("合成星河·永恒", text(event, R.id.mtitle));
@@ -171,7 +191,6 @@ public class CompoundProductJobTest extends BackendTest {
 
     @Test
     public void synthesisingNeedsALoginAndEveryMaterialPicked() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         CompoundProductDetailsActivity page = open();
         page.binding.bottomLayout.performClick();
         assertEquals("暂未登陆，请先登陆", ShadowToast.getTextOfLatestToast());

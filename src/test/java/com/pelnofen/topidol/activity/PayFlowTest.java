@@ -1,7 +1,6 @@
 package com.pelnofen.topidol.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,14 +76,21 @@ public abstract class PayFlowTest extends BackendTest {
         return screen.get();
     }
 
-    /** The next screen the app started of this class (others started meanwhile are skipped). */
+    /** A plain screen standing for the one the flow starts from (DetailsActivity's 立即购买 is another job's). */
+    public Activity caller() throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+    }
+
+    /** The next screen of this class that the app starts (others started meanwhile are skipped). */
     public static Intent started(Class<?> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull(type.getSimpleName() + " not started", intent);
-        } while (intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName()));
-        return intent;
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                found[0] = next.getComponent() != null && next.getComponent().getClassName().equals(type.getName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The view with this id in the topmost window that has one (a popup's or a dialog's), or null. */

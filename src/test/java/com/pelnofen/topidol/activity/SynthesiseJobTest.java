@@ -1,10 +1,10 @@
 package com.pelnofen.topidol.activity;
 
-import static com.pelnofen.topidol.activity.CompoundProductJobTest.frame;
 import static com.pelnofen.topidol.activity.CompoundProductJobTest.pick;
 import static com.pelnofen.topidol.activity.CompoundProductJobTest.popup;
 import static com.pelnofen.topidol.activity.CompoundProductJobTest.row;
 import static com.pelnofen.topidol.activity.CompoundProductJobTest.text;
+import static com.pelnofen.topidol.activity.CompoundProductJobTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,16 +42,15 @@ public class SynthesiseJobTest extends BackendTest {
 
         SmsCodeDialog dialog = (SmsCodeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        await(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.getCodeButton().isClickable());
         dialog.getCodeInput().setText(BackendServer.lastSmsCode(VERIFIED_PHONE));
         dialog.findViewById(R.id.submitButton).performClick();
-        await(() -> "合成成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "合成成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
         assertEquals("合成完成", text(popup(R.id.content), R.id.content));
 
-        await(() -> page.materialList.get(0).getHaveCount() == 0);
-        frame();
+        until(() -> page.materialList.get(0).getHaveCount() == 0);
         assertEquals("我的库存：0", text(row(page, 0), R.id.mInventory));
         assertEquals("我的库存：0", text(row(page, 1), R.id.mInventory));
         assertEquals("已有1人参加", page.binding.participationText.getText().toString());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.pelnofen.topidol.BackendTest;
 import com.pelnofen.topidol.R;
-import com.pelnofen.topidol.activity.CommodityDetailsActivity;
 import com.pelnofen.topidol.bean.ProductListBean;
 
 import org.junit.Test;
@@ -27,83 +27,58 @@ import java.util.List;
 
 /**
  * The item states that allow opening an item's page or giving it: lockStatus 1 blocks both,
- * txStatus 1 (on chain) allows giving and 100 marks it as in progress, and in the collection
- * history holdType 2 (given) and 3 (being given) rows are inert and name the receiver.
+ * txStatus 1 (on chain) allows giving and 100 marks it in progress; in the collection history
+ * holdType 2 (given) and 3 (being given) rows are inert and name the receiver.
  */
 public class OwnedItemStatesTest extends BackendTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private View row;
 
-    /** Binds one item, given as its JSON fields, and taps the row; returns the row and what opened. */
-    private Object[] bind(BaseQuickAdapter<ProductListBean.DataBean, BaseViewHolder> adapter, List<ProductListBean.DataBean> list, String json) {
-        list.add(new Gson().fromJson("{id:7,productName:'A',payTime:'2024-01-02 03:04:05'," + json + "}", ProductListBean.DataBean.class));
+    /** Binds one item of these JSON fields and taps it: which marks show, and what opens. */
+    private String bind(BaseQuickAdapter<ProductListBean.DataBean, BaseViewHolder> adapter, List<ProductListBean.DataBean> list,
+                        String json, int... marks) {
+        list.add(new Gson().fromJson("{id:7,payTime:'2024-01-02 03:04:05'," + json + "}", ProductListBean.DataBean.class));
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         BaseViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
-        holder.itemView.performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        return new Object[]{holder.itemView, opened == null ? null : opened.getComponent().getShortClassName()};
-    }
-
-    private static String shown(View row, int... ids) {
+        row = holder.itemView;
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         StringBuilder seen = new StringBuilder();
-        for (int id : ids) {
+        for (int id : marks) {
             seen.append(row.findViewById(id).getVisibility() == View.VISIBLE ? "+" : "-");
         }
-        return seen.toString();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        return seen + (opened == null ? "" : " opens " + opened.getComponent().getShortClassName());
     }
 
-    private Object[] mein(String json) {
+    private String mein(String json) {
         List<ProductListBean.DataBean> list = new ArrayList<>();
-        return bind(new MeinFragmentAdapter(list), list, json);
+        return bind(new MeinFragmentAdapter(list), list, json, R.id.mGive, R.id.mLock, R.id.mTxStatusMark, R.id.mFlowMark);
     }
 
-    private Object[] history(String json) {
+    private String history(String json) {
         List<ProductListBean.DataBean> list = new ArrayList<>();
-        return bind(new MyCommodityCollectionAdapter(list), list, json);
+        return bind(new MyCommodityCollectionAdapter(list), list, json, R.id.mGive, R.id.mLock, R.id.mReceiver, R.id.mHeldMark, R.id.mGivingMark);
     }
-
-    private static final String DETAILS = "." + CommodityDetailsActivity.class.getSimpleName();
 
     @Test
     public void ownedGridGivesOnlyUnlockedOnChainItemsAndOpensOnlyUnlockedOnes() {
-        int[] marks = {R.id.mGive, R.id.mLock, R.id.mTxStatusMark, R.id.mFlowMark};
-        Object[] onChain = mein("txStatus:1,lockStatus:0,flowType:4");
-        assertEquals("+--+", shown((View) onChain[0], marks));
-        assertEquals("2024-01-02", ((TextView) ((View) onChain[0]).findViewById(R.id.mPayTime)).getText().toString());
-        assertEquals(DETAILS, onChain[1]);
-
-        Object[] locked = mein("txStatus:1,lockStatus:1");
-        assertEquals("-+--", shown((View) locked[0], marks));
-        assertEquals(null, locked[1]);
-
-        Object[] casting = mein("txStatus:100,lockStatus:0");
-        assertEquals("--+-", shown((View) casting[0], marks));
-        assertEquals(DETAILS, casting[1]);
+        assertEquals("+--+ opens .activity.CommodityDetailsActivity", mein("txStatus:1,lockStatus:0,flowType:4"));
+        assertEquals("2024-01-02", ((TextView) row.findViewById(R.id.mPayTime)).getText().toString());
+        assertEquals("-+--", mein("txStatus:1,lockStatus:1"));
+        assertEquals("--+- opens .activity.CommodityDetailsActivity", mein("txStatus:100,lockStatus:0"));
     }
 
     @Test
     public void historyRowsFollowHoldTypeThenChainAndLock() {
-        int[] marks = {R.id.mGive, R.id.mLock, R.id.mReceiver, R.id.mHeldMark, R.id.mGivingMark};
-        Object[] synthesised = history("holdType:4,txStatus:1,lockStatus:0");
-        assertEquals("+----", shown((View) synthesised[0], marks));
-        assertEquals(DETAILS, synthesised[1]);
-
-        Object[] lockedBought = history("holdType:1,txStatus:1,lockStatus:1");
-        assertEquals("-+---", shown((View) lockedBought[0], marks));
-        assertEquals(null, lockedBought[1]);
-
-        Object[] casting = history("holdType:1,txStatus:100,lockStatus:0");
-        assertEquals("-----", shown((View) casting[0], marks));
-
-        Object[] given = history("holdType:2,txStatus:1,lockStatus:0,receiverUserName:'B'");
-        assertEquals("--++-", shown((View) given[0], marks));
-        assertEquals("领取者：B", ((TextView) ((View) given[0]).findViewById(R.id.mReceiver)).getText().toString());
-        assertEquals(null, given[1]);
-
-        Object[] beingGiven = history("holdType:3,txStatus:1,lockStatus:1,receiverUserName:'B'");
-        assertEquals("--+-+", shown((View) beingGiven[0], marks));
-        assertEquals(null, beingGiven[1]);
+        assertEquals("+---- opens .activity.CommodityDetailsActivity", history("holdType:4,txStatus:1,lockStatus:0"));
+        assertEquals("-+---", history("holdType:1,txStatus:1,lockStatus:1"));
+        assertEquals("----- opens .activity.CommodityDetailsActivity", history("holdType:1,txStatus:100,lockStatus:0"));
+        assertEquals("--++-", history("holdType:2,txStatus:1,lockStatus:0,receiverUserName:'B'"));
+        assertEquals("领取者：B", ((TextView) row.findViewById(R.id.mReceiver)).getText().toString());
+        assertEquals("--+-+", history("holdType:3,txStatus:1,lockStatus:1,receiverUserName:'B'"));
     }
 }

@@ -11,55 +11,55 @@ import android.os.Looper;
 import android.view.View;
 
 import com.pelnofen.topidol.BackendTest;
-import com.pelnofen.topidol.activity.CommodityDetailsActivity;
-import com.pelnofen.topidol.activity.CompoundProductActivity;
-import com.pelnofen.topidol.activity.HomeActivity;
-import com.pelnofen.topidol.activity.LoginActivity;
-import com.pelnofen.topidol.activity.MyCommodityCollectionActivity;
-import com.pelnofen.topidol.activity.MyOrderActivity;
-import com.pelnofen.topidol.activity.PersonalDetailsActivity;
-import com.pelnofen.topidol.activity.RealNameActivity;
+import com.pelnofen.topidol.R;
+import com.pelnofen.topidol.activity.*;
 import com.pelnofen.topidol.bean.UserManage;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+
+import app.util.Response;
 
 /** J11: the 我的 tab shows the user's owned items, its empty states and its shortcuts. */
 public class MeinJobTest extends BackendTest {
 
+    private ActivityController<HomeActivity> controller;
+
     @After
-    public void logOut() {
+    public void close() {
+        controller.destroy();
         UserManage.resetUser();
     }
 
     /** Opens the app's home screen on its 我的 tab, as a tap on the tab does. */
-    private static MeinFragment openMeinTab(HomeActivity home) {
-        home.binding.viewPager.setCurrentItem(1, false);
+    private MeinFragment openMeinTab() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().binding.viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
-        return (MeinFragment) home.fragments.get(1);
+        return (MeinFragment) controller.get().fragments.get(1);
     }
 
-    private static void assertOpens(Activity from, View view, Class<?> screen) {
+    private static Intent assertOpens(Activity from, View view, Class<?> screen) {
         view.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return CommodityDetailsJobTest.opened(from, screen);
     }
 
     @Test
     public void verifiedUserSeesOwnedItemsAndReachesEveryShortcut() {
         logIn(VERIFIED_PHONE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MeinFragment mein = openMeinTab(home);
+        MeinFragment mein = openMeinTab();
+        HomeActivity home = controller.get();
         await(() -> mein.viewModel.getProducts().size() == 3);
         assertEquals(View.GONE, mein.binding.noCollection.getVisibility());
         assertEquals("张三", mein.headerBinding.userName.getText().toString());
         assertEquals("138******01", mein.headerBinding.userID.getText().toString());
 
-        // pull to refresh asks again and stops the spinner when the answer comes
+        // pull to refresh asks again and stops the spinner on the answer
         mein.binding.recyclerView.autoRefresh();
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -78,30 +78,25 @@ public class MeinJobTest extends BackendTest {
         assertOpens(home, mein.binding.userName, PersonalDetailsActivity.class);
 
         View cell = mein.binding.recyclerView.getmRecyclerView().findViewHolderForAdapterPosition(1).itemView;
-        cell.performClick();
-        Intent details = shadowOf(home).getNextStartedActivity();
-        assertEquals(CommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(mein.viewModel.getProducts().get(0).getId(), details.getIntExtra("id", 0));
+        assertEquals(mein.viewModel.getProducts().get(0).getId(), assertOpens(home, cell, CommodityDetailsActivity.class).getIntExtra("id", 0));
     }
 
     @Test
     public void loggedOutAndUnverifiedUsersSeeTheirPromptsInstead() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MeinFragment mein = openMeinTab(home);
+        MeinFragment mein = openMeinTab();
+        HomeActivity home = controller.get();
         assertEquals(View.VISIBLE, mein.binding.noLogin.getVisibility());
         shadowOf(home).clearNextStartedActivities();
-        // every shortcut asks a logged-out user to log in first
         assertOpens(home, mein.headerBinding.myOrder, LoginActivity.class);
-        assertOpens(home, mein.binding.noLogin.findViewById(com.pelnofen.topidol.R.id.toLogin), LoginActivity.class);
+        assertOpens(home, mein.binding.noLogin.findViewById(R.id.toLogin), LoginActivity.class);
 
         logIn(UNVERIFIED_PHONE);
-        mein.processBusEvent(new app.util.Response(7));
-        await(() -> true);
+        mein.processBusEvent(new Response(7));
         assertEquals(View.GONE, mein.binding.noLogin.getVisibility());
         assertEquals(View.VISIBLE, mein.binding.noAutonym.getVisibility());
         assertTrue(mein.viewModel.getProducts().isEmpty());
         shadowOf(home).clearNextStartedActivities();
-        assertOpens(home, mein.binding.noAutonym.findViewById(com.pelnofen.topidol.R.id.toAutonym), RealNameActivity.class);
+        assertOpens(home, mein.binding.noAutonym.findViewById(R.id.toAutonym), RealNameActivity.class);
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
