@@ -167,6 +167,8 @@ public class DetailsActivity extends Activity {
     public long lastRequestTime = System.currentTimeMillis() / 1000 + NetConfig.lastRequestTime;
 
     public final void startCountdown() {
+        // Every showing of the subject calls this; one tick chain runs, however often it is called.
+        countdownHandler.removeMessages(1);
         countdownHandler.sendEmptyMessage(1);
     }
 

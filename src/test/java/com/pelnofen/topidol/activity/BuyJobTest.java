@@ -55,7 +55,6 @@ public class BuyJobTest extends PayFlowTest {
         page.binding.payButton.performClick();
         await(() -> page.orderId != 0);
         assertEquals("用户取消支付", payInShanDe());
-        await(() -> true);
         assertFalse(events.stream().anyMatch(e -> e instanceof IntValue));
         assertEquals(0, order(page.orderId).getPayStatus());
     }

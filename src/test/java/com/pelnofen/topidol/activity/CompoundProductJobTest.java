@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -62,29 +63,32 @@ public class CompoundProductJobTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The shown popup window that holds this view. */
+    /** The content of the shown popup window that holds this view (BasePopup's decor hides it from findViewById). */
     static View popup(int id) {
         frame();
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (name.startsWith("PopupWindow") && root.isShown() && root.findViewById(id) != null) {
-                return root;
+            View found = find(WindowManagerGlobal.getInstance().getRootView(name), id);
+            if (name.startsWith("PopupWindow") && found != null && found.isShown()) {
+                while (found.getParent() instanceof View && ((View) found.getParent()).findViewById(id) != null) {
+                    found = (View) found.getParent();
+                }
+                return found;
             }
-        }
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            dumpTree(root, "XXT ");
-            System.out.println("XX " + name + " shown " + root.isShown() + " has " + (root.findViewById(id) != null) + " attached " + root.isAttachedToWindow() + " vis " + root.getVisibility());
         }
         throw new AssertionError("no popup shown");
     }
 
-    static void dumpTree(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " vis " + v.getVisibility());
-        if (v instanceof android.view.ViewGroup && indent.length() < 40) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpTree(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
         }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static String text(View view, int id) {
@@ -202,6 +206,7 @@ public class CompoundProductJobTest extends BackendTest {
         page.binding.bottomLayout.performClick();
         assertEquals("没有足够的合成材料", ShadowToast.getTextOfLatestToast());
         pick(page, 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the bar takes one tap per half second
         page.binding.bottomLayout.performClick();
         assertEquals("确认合成藏品？", text(popup(R.id.details), R.id.title));
     }

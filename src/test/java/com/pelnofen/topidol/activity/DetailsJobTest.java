@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.net.NetConfig;
 import app.net.NetworkClient;
@@ -56,16 +57,26 @@ public class DetailsJobTest extends BackendTest {
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", subjectId);
         DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
-        try { await(() -> page.subjectInfo != null && page.productList.size() > 0); } catch (AssertionError e) { System.out.println("DBG open " + subjectId + " info=" + page.subjectInfo + " products=" + page.productList.size() + " loaded=" + NetConfig.loaded); throw e; }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle(() -> page.subjectInfo != null && page.productList.size() > 0);
         return page;
+    }
+
+    /**
+     * Waits as await does with the clock moving a frame at a time: a layout pending until the next
+     * frame holds back the answers the app's calls post to the main thread.
+     */
+    public static void settle(BooleanSupplier condition) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
     }
 
     @Test
     public void thePageShowsTheCollectionAndBuyAnswersEachOutcome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DetailsActivity page = open(1);
-        await(() -> page.takers.size() == 3);
+        settle(() -> page.takers.size() == 3);
         assertEquals("星河系列", page.headBinding.title.getText().toString());
         assertEquals("星河出版", page.headBinding.publisherName.getText().toString());
         assertEquals("星河工作室", page.headBinding.brandName.getText().toString());
@@ -96,7 +107,7 @@ public class DetailsJobTest extends BackendTest {
 
         logIn(VERIFIED_PHONE);
         buy(page);
-        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        settle(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(CollectionProjectActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(3, ((List<?>) buy.getSerializableExtra("ProductList")).size());
@@ -106,7 +117,7 @@ public class DetailsJobTest extends BackendTest {
     public void theSaleStateFollowsTheServerClock() {
         NetConfig.loaded = false;
         MyApplication.instance.loadAppInfo();
-        await(() -> NetConfig.loaded);
+        settle(() -> NetConfig.loaded);
         DetailsActivity ended = open(4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("已结束", ended.mbt.getText().toString());
@@ -116,10 +127,12 @@ public class DetailsJobTest extends BackendTest {
         upcoming.mRecyclerView.autoRefresh();
         Object before = upcoming.subjectInfo;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> upcoming.subjectInfo != before);
+        settle(() -> upcoming.subjectInfo != before);
         long clock = upcoming.lastRequestTime;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(clock + 5, upcoming.lastRequestTime, 1);
+        for (int second = 0; second < 5; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(clock + 5, upcoming.lastRequestTime);
         assertEquals(upcoming.subjectInfo.getStartTime() + "开售", upcoming.mbt.getText().toString());
         assertFalse(upcoming.paybt.isClickable());
 
@@ -161,8 +174,7 @@ public class DetailsJobTest extends BackendTest {
     /** Waits for a popup that shows this text and returns its window. */
     static View await(String text) {
         View[] found = new View[1];
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        settle(() -> {
             for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
                 View root = WindowManagerGlobal.getInstance().getRootView(name);
                 TextView details = (TextView) find(root, R.id.details);

@@ -28,6 +28,15 @@ public class MediaPreviewJobTest extends BackendTest {
         return shadowOf(page).getNextStartedActivity();
     }
 
+    /** Taps the thumbnail of this product in the page's strip. */
+    private static void pick(DetailsActivity page, int productId) {
+        for (int i = 0; i < page.productList.size(); i++) {
+            if (page.productList.get(i).getId() == productId) {
+                page.headBinding.showListRecyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+    }
+
     private static ProductBean.DataBean.ProductListBean product(String json) {
         return new Gson().fromJson(json, ProductBean.DataBean.ProductListBean.class);
     }
@@ -35,12 +44,13 @@ public class MediaPreviewJobTest extends BackendTest {
     @Test
     public void aTapOpensTheItemsPictureVideoModelOrMusic() {
         DetailsActivity page = DetailsJobTest.open(1);
+        pick(page, 101);
         Intent picture = tap(page);
         assertEquals("https://img.example/product/101-big.png", picture.getStringExtra("url"));
         DetailsViewActivity view = Robolectric.buildActivity(DetailsViewActivity.class, picture).setup().get();
         assertEquals(View.VISIBLE, view.imageDetailsLayout.getVisibility());
 
-        page.headBinding.showListRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        pick(page, 103);
         Intent video = tap(page);
         assertEquals(2, video.getIntExtra("type", 0));
         assertEquals("https://video.example/product/103.mp4", video.getStringExtra("url"));

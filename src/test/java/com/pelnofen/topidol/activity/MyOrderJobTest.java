@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelnofen.topidol.bean.UserManage;
 import com.pelnofen.topidol.databinding.LayoutMyOrderItemBinding;
 import com.unionpay.UPPayAssistEx;
 
@@ -18,11 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import androidx.databinding.DataBindingUtil;
-import app.net.NetworkClient;
-import app.net.ResultUtils;
 
 /** J17 (my orders: all, unpaid, paid) and J18 (paying an unpaid order from the list). */
 public class MyOrderJobTest extends PayFlowTest {
@@ -32,14 +28,7 @@ public class MyOrderJobTest extends PayFlowTest {
     @Before
     public void openOrders() throws Exception {
         logIn(VERIFIED_PHONE);
-        // An order left unpaid at the payment step, beside the three paid ones of the seed.
-        HashMap<String, String> buy = new HashMap<>();
-        buy.put("subjectId", "1");
-        buy.put("userId", String.valueOf(UserManage.getUid()));
-        buy.put("productId", "101");
-        buy.put("buyType", "1");
-        buy.put("payType", "5");
-        unpaid = NetworkClient.getApi().buy(ResultUtils.toRequestBody(buy)).blockingFirst().getData().getId();
+        unpaid = unpaidOrder().getId();  // beside the seed's three paid orders
         screen = open(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
         await(() -> !screen.viewModel.orders.isEmpty() && screen.viewModel.orders.get(0).getId() == unpaid);
     }

@@ -11,6 +11,7 @@ import com.unionpay.UPPayAssistEx;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J08 with buyType 2 and J10: the box's popup, its payment, then OpenMysteryBoxActivity opens to the item drawn. */
 public class MysteryBoxJobTest extends PayFlowTest {
@@ -24,6 +25,9 @@ public class MysteryBoxJobTest extends PayFlowTest {
         CollectionProjectActivity boxes = open(started(CollectionProjectActivity.class));
         assertEquals("幸运盲盒", ((TextView) inWindows(R.id.mTitle)).getText().toString());
         assertEquals(View.VISIBLE, inWindows(R.id.marked_words).getVisibility());
+        inWindows(R.id.add).performClick();
+        assertEquals("已达到最大购买数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) inWindows(R.id.amount)).getText().toString());
         inWindows(R.id.mbt).performClick();
         await(boxes::isFinishing);
 

@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelnofen.topidol.BackendTest;
+import com.pelnofen.topidol.bean.BuyBean;
 import com.pelnofen.topidol.bean.ProductBean;
 import com.pelnofen.topidol.bean.UserManage;
 import com.pelnofen.topidol.bean.orderInfoBean;
+import com.pelnofen.topidol.pay.shande.ShanDeUPPayActivity;
+import com.unionpay.UPPayAssistEx;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,8 +38,8 @@ import app.util.IntValue;
 import app.util.Response;
 
 /**
- * The buying tests' shared steps: screens started from the intents the app sends and closed after
- * each test; the bus events the app posts (IntValue opens the bought item's page in HomeActivity).
+ * The buying tests' shared steps: screens opened from the intents the app sends (closed after each
+ * test), and the bus events it posts (IntValue opens the bought item's page in HomeActivity).
  */
 public abstract class PayFlowTest extends BackendTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -60,23 +63,20 @@ public abstract class PayFlowTest extends BackendTest {
     @After
     public void closeScreens() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
+        UPPayAssistEx.setNextResult(null);
+        screens.forEach(screen -> screen.pause().stop().destroy());
         UserManage.resetUser();
     }
 
-    /** Starts the screen the intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public <A extends Activity> A open(Intent intent) throws Exception {
-        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<A> screen = Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         screens.add(screen);
         await(() -> true);
         return screen.get();
     }
 
-    /** A plain screen standing for the one the flow starts from (DetailsActivity's 立即购买 is another job's). */
+    /** A plain screen for the one the flow starts from (DetailsActivity's 立即购买 is another job's). */
     public Activity caller() throws Exception {
         return open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
     }
@@ -93,7 +93,7 @@ public abstract class PayFlowTest extends BackendTest {
         return found[0];
     }
 
-    /** The view with this id in the topmost window that has one (a popup's or a dialog's), or null. */
+    /** The view with this id in the topmost window holding one (a popup's or a dialog's), or null. */
     public static View inWindows(int id) {
         Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(View.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> roots = ReflectionHelpers.callInstanceMethod(global, "getWindowViews");
@@ -106,50 +106,54 @@ public abstract class PayFlowTest extends BackendTest {
         return null;
     }
 
-    /** A popup's root (BasePopup's PopupDecorViewProxy) finds nothing by id itself: its children are searched. */
+    /** By children: a BasePopup root (PopupDecorViewProxy) finds nothing by id itself. */
     private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
+        View found = view.getId() == id ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), id);
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return found;
     }
 
-    /** Opens the payment screen the app started, and confirms the result dialog it shows; returns the dialog's text. */
+    /** Opens the payment screen the app started and confirms its result dialog; returns the dialog's text. */
     public String payInShanDe() throws Exception {
-        open(started(com.pelnofen.topidol.pay.shande.ShanDeUPPayActivity.class));
+        open(started(ShanDeUPPayActivity.class));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         String message = shadowOf(dialog).getMessage().toString();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> true);
         return message;
     }
 
-    /** The last IntValue posted: the order whose item page opens. */
+    /** The order of the last IntValue posted: the one whose item page opens. */
     public int openedOrder() {
         await(() -> events.stream().anyMatch(e -> e instanceof IntValue));
         return events.stream().filter(e -> e instanceof IntValue).map(e -> ((IntValue) e).getValue()).reduce((a, b) -> b).get();
     }
 
+    static HashMap<String, String> params(String... pairs) {
+        HashMap<String, String> params = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            params.put(pairs[i], pairs[i + 1]);
+        }
+        return params;
+    }
+
     /** A subject's products as DetailsActivity loads them. */
     public static ArrayList<ProductBean.DataBean.ProductListBean> products(int subjectId) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("subjectId", String.valueOf(subjectId));
-        params.put("pageIndex", "1");
-        params.put("pageSize", "100");
-        return new ArrayList<>(NetworkClient.getApi().getProducts(ResultUtils.toRequestBody(params)).blockingFirst().getData().getProductList());
+        return new ArrayList<>(NetworkClient.getApi().getProducts(ResultUtils.toRequestBody(params("subjectId", "" + subjectId, "pageIndex", "1", "pageSize", "100")))
+                .blockingFirst().getData().getProductList());
+    }
+
+    /** A new order of product 101 left unpaid, as order/buy answers the order page. */
+    public static BuyBean.DataBean unpaidOrder() {
+        return NetworkClient.getApi().buy(ResultUtils.toRequestBody(params("subjectId", "1", "userId", "" + UserManage.getUid(),
+                "productId", "101", "buyType", "1", "payType", "5"))).blockingFirst().getData();
     }
 
     /** The order as the backend now holds it. */
     public static orderInfoBean.DataBean order(int id) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("id", String.valueOf(id));
-        params.put("uid", String.valueOf(UserManage.getUid()));
-        orderInfoBean info = NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(params)).blockingFirst();
+        orderInfoBean info = NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(params("id", "" + id, "uid", "" + UserManage.getUid()))).blockingFirst();
         assertEquals(info.getMsg(), ResultUtils.CODE_SUCCESS, info.getCode());
         return info.getData();
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
+import android.os.SystemClock;
 
 import com.pelnofen.topidol.bean.ProductBean;
 import com.pelnofen.topidol.pay.shande.ShanDeUPPayActivity;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+
+import app.res.styleable.common.OnViewClickListener;
 
 /** The order page's rules: which pay type goes with the order, and the form the client's IP is sent in. */
 public class PayPageRulesTest extends PayFlowTest {
@@ -31,8 +34,9 @@ public class PayPageRulesTest extends PayFlowTest {
         return open(started(PayPageActivity.class));
     }
 
-    /** Pays and returns the pay type the payment screen was started with. */
+    /** Pays (the button ignores a tap within 500 ms of the last); returns the pay type the payment screen gets. */
     String pay(PayPageActivity page) {
+        SystemClock.sleep(OnViewClickListener.MIN_INTERVAL);
         page.binding.payButton.performClick();
         return started(ShanDeUPPayActivity.class).getStringExtra("payType");
     }
@@ -58,10 +62,11 @@ public class PayPageRulesTest extends PayFlowTest {
         page.binding.payButton.performClick();
         assertEquals("0_0_0_0", page.clientIp);
 
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) page.getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties properties = new LinkProperties();
         properties.setLinkAddresses(Collections.singletonList(new LinkAddress("192.168.1.5/24")));
         shadowOf(manager).setLinkProperties(manager.getActiveNetwork(), properties);
+        SystemClock.sleep(OnViewClickListener.MIN_INTERVAL);
         page.binding.payButton.performClick();
         assertEquals("192_168_1_5", page.clientIp);
         await(() -> true);

@@ -28,7 +28,7 @@ public class RecentlyUserJobTest extends BackendTest {
     @Test
     public void theTakersShowAndPage() {
         DetailsActivity page = DetailsJobTest.open(1);
-        await(() -> page.takers.size() == 3);
+        DetailsJobTest.settle(() -> page.takers.size() == 3);
         page.headBinding.recentlyUser.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView shown = null;
@@ -45,11 +45,12 @@ public class RecentlyUserJobTest extends BackendTest {
         pop.showPopupWindow();
         pop.recyclerView.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> pop.items.size() == 2);
+        DetailsJobTest.settle(() -> pop.items.size() == 2);
         assertEquals("张三", pop.items.get(0).getUserName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pop.recyclerView.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> pop.items.size() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DetailsJobTest.settle(() -> pop.items.size() == 3);
         assertEquals(2, pop.pageIndex);
     }
 }

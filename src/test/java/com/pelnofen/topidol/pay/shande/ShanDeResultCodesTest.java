@@ -3,9 +3,8 @@ package com.pelnofen.topidol.pay.shande;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.pelnofen.topidol.activity.PayFlowTest;
+import com.pelnofen.topidol.bean.BuyBean;
 import com.pelnofen.topidol.bean.UserManage;
 import com.unionpay.UPPayAssistEx;
 
@@ -13,10 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-
-import app.net.NetworkClient;
-import app.net.ResultUtils;
 import app.res.styleable.model.pay.Pager;
 import app.res.styleable.model.pay.PayInfo;
 import app.util.Response;
@@ -29,19 +24,12 @@ public class ShanDeResultCodesTest extends PayFlowTest {
         logIn(VERIFIED_PHONE);
     }
 
-    /** A new unpaid order of product 101, as order/buy gives it to the order page. */
-    PayInfo unpaidOrder() {
-        HashMap<String, String> buy = new HashMap<>();
-        buy.put("subjectId", "1");
-        buy.put("userId", String.valueOf(UserManage.getUid()));
-        buy.put("productId", "101");
-        buy.put("buyType", "1");
-        buy.put("payType", "5");
+    PayInfo unpaid() {
+        BuyBean.DataBean order = unpaidOrder();
         PayInfo payInfo = new PayInfo();
-        com.pelnofen.topidol.bean.BuyBean.DataBean data = NetworkClient.getApi().buy(ResultUtils.toRequestBody(buy)).blockingFirst().getData();
-        payInfo.setId(data.getId());
+        payInfo.setId(order.getId());
         payInfo.setUid(UserManage.getUid());
-        payInfo.setPayPrepay(data.getPayPrepay());
+        payInfo.setPayPrepay(order.getPayPrepay());
         return payInfo;
     }
 
@@ -55,7 +43,7 @@ public class ShanDeResultCodesTest extends PayFlowTest {
 
     @Test
     public void unionPayResultsPostCodes345() throws Exception {
-        PayInfo paid = unpaidOrder(), failed = unpaidOrder(), cancelled = unpaidOrder();
+        PayInfo paid = unpaid(), failed = unpaid(), cancelled = unpaid();
         Response success = payWith("success", paid, "支付成功");
         assertEquals(3, success.getCode());
         assertEquals(paid.getId(), ((PayInfo) ((Pager<?>) success.getData()).getData()).getId());
@@ -68,7 +56,7 @@ public class ShanDeResultCodesTest extends PayFlowTest {
 
     @Test
     public void cashierFailurePostsCode4() throws Exception {
-        PayInfo payInfo = unpaidOrder();
+        PayInfo payInfo = unpaid();
         ShanDeUPPayActivity.start(caller(), payInfo, "6");
         ShanDeUPPayActivity screen = open(started(ShanDeUPPayActivity.class));
         await(screen::isFinishing);
