@@ -156,11 +156,7 @@ public class DetailsJobTest extends BackendTest {
         page.populateProducts(data);
         assertEquals(0, page.headBinding.selectorRecyclerView.getAdapter().getItemCount());
 
-        RecyclerView strip = page.headBinding.showListRecyclerView;
-        strip.scrollToPosition(15);
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 1080, 300);
-        strip.findViewHolderForAdapterPosition(15).itemView.performClick();
+        item(page.headBinding.showListRecyclerView, 15).performClick();
         assertEquals(15, page.selectedIndex);
         assertEquals("https://img.example/15.png", page.headBinding.imageDetailsModel.url);
     }
@@ -186,6 +182,14 @@ public class DetailsJobTest extends BackendTest {
             return false;
         });
         return found[0];
+    }
+
+    /** The row at this position, scrolled to and laid out as on a large screen. */
+    public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The view with this id under root; a popup's root does not look into its content. */

@@ -32,7 +32,7 @@ public class MediaPreviewJobTest extends BackendTest {
     private static void pick(DetailsActivity page, int productId) {
         for (int i = 0; i < page.productList.size(); i++) {
             if (page.productList.get(i).getId() == productId) {
-                page.headBinding.showListRecyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+                DetailsJobTest.item(page.headBinding.showListRecyclerView, i).performClick();
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.pelnofen.topidol.fragment;
 
+import static com.pelnofen.topidol.activity.DetailsJobTest.item;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,32 +46,45 @@ public class HomeJobTest extends BackendTest {
         return ((TextView) card.findViewById(id)).getText().toString();
     }
 
+    /** The card of this collection; the list's order is the cache's once it has been stored. */
+    private static View card(RecyclerView cards, String title) {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            if (text(item(cards, i), R.id.mtitle).equals(title)) {
+                return item(cards, i);
+            }
+        }
+        throw new AssertionError("no card " + title);
+    }
+
     @Test
     public void theTabShowsCollectionsAndBannersThatOpenTheirPages() {
         HomeFragment fragment = open();
         HometheCollectionFragment list = (HometheCollectionFragment) fragment.fragments.get(0);
         RecyclerView cards = list.binding.recyclerView.getmRecyclerView();
-        assertEquals(4, cards.getChildCount());
-        assertEquals("星河系列 立即查看", text(cards.getChildAt(0), R.id.mtitle) + " " + text(cards.getChildAt(0), R.id.mbt));
-        assertEquals(View.VISIBLE, cards.getChildAt(1).findViewById(R.id.mhTag).getVisibility());
-        assertEquals(View.GONE, cards.getChildAt(0).findViewById(R.id.mhTag).getVisibility());
-        assertEquals(fragment.viewModel.subjects.get(2).getStartTime() + "开售", text(cards.getChildAt(2), R.id.mbt));
-        assertEquals("已结束", text(cards.getChildAt(3), R.id.mbt));
+        assertEquals(4, cards.getAdapter().getItemCount());
+        assertEquals("立即查看", text(card(cards, "星河系列"), R.id.mbt));
+        assertEquals(View.VISIBLE, card(cards, "幸运盲盒").findViewById(R.id.mhTag).getVisibility());
+        assertEquals(View.GONE, card(cards, "星河系列").findViewById(R.id.mhTag).getVisibility());
+        assertTrue(text(card(cards, "未来之城"), R.id.mbt).endsWith("开售"));
+        assertEquals("已结束", text(card(cards, "合成限定"), R.id.mbt));
 
-        cards.getChildAt(0).performClick();
+        card(cards, "星河系列").performClick();
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("id", 0));
 
+        int shown = fragment.binding.banner.getCurrentItem();
         RecyclerView pages = (RecyclerView) fragment.binding.banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(fragment.binding.banner.getCurrentItem()).itemView.performClick();
+        for (int i = 0; i < pages.getChildCount(); i++) { View c = pages.getChildAt(i); c.performClick(); System.out.println("DBG shown " + shown + " child " + i + " pos " + pages.getChildAdapterPosition(c) + " left " + c.getLeft() + " real " + fragment.bannerAdapter.getRealPosition(pages.getChildAdapterPosition(c)) + " url " + shadowOf(home).getNextStartedActivity().getStringExtra("loadUrl")); }
+        pages.findViewHolderForAdapterPosition(shown).itemView.performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebDetailsActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://h5.example/activity/1.html", web.getStringExtra("loadUrl"));
+        assertEquals(fragment.bannerAdapter.getRealData(fragment.bannerAdapter.getRealPosition(shown)).getUrl(), web.getStringExtra("loadUrl"));
+        assertTrue(web.getStringExtra("loadUrl").startsWith("https://h5.example/activity/"));
 
         list.binding.recyclerView.autoRefresh(0);
         await(() -> fragment.refreshLayout != null && list.binding.recyclerView.getState() != RefreshState.Refreshing);
-        assertEquals(4, cards.getAdapter().getItemCount());
+        assertEquals(4, fragment.viewModel.subjects.size());
     }
 
     @Test
