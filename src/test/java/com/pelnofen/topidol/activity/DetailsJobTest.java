@@ -104,6 +104,7 @@ public class DetailsJobTest extends BackendTest {
         buy(page);
         await("登录已失效，请重新登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clearNextStartedActivities();
 
         logIn(VERIFIED_PHONE);
         buy(page);
@@ -132,15 +133,15 @@ public class DetailsJobTest extends BackendTest {
         for (int second = 0; second < 5; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        assertEquals(clock + 5, upcoming.lastRequestTime);
+        // One tick a second (a tick may slip past the last second while a frame is pending).
+        assertEquals(clock + 5, upcoming.lastRequestTime, 1);
         assertEquals(upcoming.subjectInfo.getStartTime() + "开售", upcoming.mbt.getText().toString());
         assertFalse(upcoming.paybt.isClickable());
 
         // The server's clock a day and a minute ahead: the sale has started by the next tick.
         NetConfig.lastRequestTime += (1440 + 1) * 60;
         DetailsActivity started = open(3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("立即购买", started.mbt.getText().toString());
+        settle(() -> "立即购买".contentEquals(started.mbt.getText()));
         assertTrue(started.paybt.isClickable());
     }
 

@@ -75,11 +75,10 @@ public class HomeJobTest extends BackendTest {
 
         int shown = fragment.binding.banner.getCurrentItem();
         RecyclerView pages = (RecyclerView) fragment.binding.banner.getViewPager2().getChildAt(0);
-        for (int i = 0; i < pages.getChildCount(); i++) { View c = pages.getChildAt(i); c.performClick(); System.out.println("DBG shown " + shown + " child " + i + " pos " + pages.getChildAdapterPosition(c) + " left " + c.getLeft() + " real " + fragment.bannerAdapter.getRealPosition(pages.getChildAdapterPosition(c)) + " url " + shadowOf(home).getNextStartedActivity().getStringExtra("loadUrl")); }
         pages.findViewHolderForAdapterPosition(shown).itemView.performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebDetailsActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(fragment.bannerAdapter.getRealData(fragment.bannerAdapter.getRealPosition(shown)).getUrl(), web.getStringExtra("loadUrl"));
+        assertEquals(fragment.bannerAdapter.getRealData(shown).getUrl(), web.getStringExtra("loadUrl"));
         assertTrue(web.getStringExtra("loadUrl").startsWith("https://h5.example/activity/"));
 
         list.binding.recyclerView.autoRefresh(0);

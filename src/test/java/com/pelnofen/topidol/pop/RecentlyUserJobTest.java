@@ -1,20 +1,20 @@
 package com.pelnofen.topidol.pop;
 
+import static com.pelnofen.topidol.activity.DetailsJobTest.find;
+import static com.pelnofen.topidol.activity.DetailsJobTest.item;
+import static com.pelnofen.topidol.activity.DetailsJobTest.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.pelnofen.topidol.BackendTest;
 import com.pelnofen.topidol.R;
 import com.pelnofen.topidol.activity.DetailsActivity;
 import com.pelnofen.topidol.activity.DetailsJobTest;
-import com.pelnofen.topidol.bean.LatestTakeBean;
 import com.pelnofen.topidol.view.RecyclerViewSmar;
 
 import org.junit.Test;
@@ -25,32 +25,35 @@ import java.util.ArrayList;
 /** J09: the recent takers of a collection, refreshed and paged. */
 public class RecentlyUserJobTest extends BackendTest {
 
+    private static void frames(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     @Test
     public void theTakersShowAndPage() {
         DetailsActivity page = DetailsJobTest.open(1);
-        DetailsJobTest.settle(() -> page.takers.size() == 3);
+        settle(() -> page.takers.size() == 3);
         page.headBinding.recentlyUser.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView shown = null;
+        frames(1000);
+        RecyclerViewSmar shown = null;
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (DetailsJobTest.find(root, R.id.RecentlyUserRecyclerView) != null) {
-                shown = ((RecyclerViewSmar) DetailsJobTest.find(root, R.id.RecentlyUserRecyclerView)).getmRecyclerView();
-            }
+            View list = find(WindowManagerGlobal.getInstance().getRootView(name), R.id.RecentlyUserRecyclerView);
+            shown = list != null ? (RecyclerViewSmar) list : shown;
         }
-        assertEquals(3, shown.getAdapter().getItemCount());
+        assertEquals(3, shown.getmRecyclerView().getAdapter().getItemCount());
+        assertEquals("张三", ((TextView) item(shown.getmRecyclerView(), 0).findViewById(R.id.mName)).getText().toString());
 
-        RecentlyUserPop pop = new RecentlyUserPop(page, new ArrayList<LatestTakeBean.DataBean>(), 1);
+        // Built as the synthesis page builds it, with pages of two so that a second page exists.
+        RecentlyUserPop pop = new RecentlyUserPop(page, new ArrayList<>(), 1);
         pop.pageSize = 2;
         pop.showPopupWindow();
         pop.recyclerView.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        DetailsJobTest.settle(() -> pop.items.size() == 2);
-        assertEquals("张三", pop.items.get(0).getUserName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(2000);
+        settle(() -> pop.items.size() == 2);
+        frames(1000);
         pop.recyclerView.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DetailsJobTest.settle(() -> pop.items.size() == 3);
+        frames(1000);
+        settle(() -> pop.items.size() == 3);
         assertEquals(2, pop.pageIndex);
     }
 }
