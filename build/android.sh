@@ -37,7 +37,7 @@ aapt2 compile --dir src/main/res -o $t/flat/app.zip
 overlays+=(-R $t/flat/app.zip)
 aapt2 link -I $fw --manifest src/main/AndroidManifest.xml --auto-add-overlay "${overlays[@]}" \
   --java $t/generated-sources/r --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-  --stable-ids build/stable-ids.txt -A src/main/assets -o $t/resources.apk
+  --stable-ids build/stable-ids.txt $([ -d src/main/assets ] && echo -A src/main/assets) -o $t/resources.apk
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$t/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
