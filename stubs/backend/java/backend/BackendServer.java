@@ -443,7 +443,7 @@ public class BackendServer {
                 .sorted(Comparator.comparingLong((Order o) -> o.paidAt).reversed())
                 .map(o -> map("id", o.id, "productName", product(o.productId).title, "iconUrl", product(o.productId).iconUrl,
                         "payTime", o.payTime, "txStatus", 1, "lockStatus", o.lockStatus,
-                        "holdType", o.giveState != 0 ? o.giveState : o.kind == SYNTHESISED ? 4 : 1,
+                        "holdType", o.giveState != 0 ? o.giveState : o.kind == SYNTHESISED ? 4 : 1, "flowType", o.kind,
                         "receiverUserName", o.giveState != 0 ? name(userById(o.receiverId)) : null))
                 .collect(Collectors.toList()));
     }

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -152,6 +153,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
         // Results are forwarded only while permissionHelper is non-null.
         if (permissionHelper != null) {
             PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The way back from the app's settings, which PermissionUtils opened after a refusal.
+        if (permissionHelper != null) {
+            PermissionUtils.handleSettingsResult(this, requestCode, resultCode, data);
         }
     }
 

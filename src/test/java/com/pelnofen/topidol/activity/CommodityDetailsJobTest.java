@@ -53,12 +53,13 @@ public class CommodityDetailsJobTest extends BackendTest {
 
     /**
      * The page's picture swings in an endless animation; frames are held until a test moves the
-     * clock on, or Robolectric would run that animation for ever within one idle.
+     * clock on, or Robolectric would run that animation for ever within one idle. So the wait
+     * moves the clock too: the window's first layout holds back an answer that comes after it.
      */
     public static CommodityDetailsActivity openDetails(int id) {
         ShadowChoreographer.setPaused(true);
         CommodityDetailsActivity page = Robolectric.buildActivity(CommodityDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
-        await(() -> page.detailsBean != null);
+        DetailsJobTest.settle(() -> page.detailsBean != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return page;
     }

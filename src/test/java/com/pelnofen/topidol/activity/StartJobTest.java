@@ -2,6 +2,7 @@ package com.pelnofen.topidol.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -109,6 +113,18 @@ public class StartJobTest extends BackendTest {
         home.onRequestPermissionsResult(1, asked, refused);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("此权限为必须权限，请去设置", shadowOf(dialog).getMessage().toString());
+
+        // 确定 opens the app's settings; coming back with the permissions still refused asks again
+        ShadowActivity.PermissionsRequest first = shadowOf(home).getLastRequestedPermission();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertNotSame(first, shadowOf(home).getLastRequestedPermission());
+        home.onRequestPermissionsResult(1, asked, refused);
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** The view with this id in any window (a popup's content is its own id namespace). */
