@@ -81,8 +81,8 @@ public class SynthesiseJobTest extends BackendTest {
         assertFalse(dialog.isShowing());
         assertEquals("合成完成", text(popup(R.id.content), R.id.content));
 
-        until(() -> page.materialList.get(0).getHaveCount() == 0);
-        assertEquals("我的库存：0", text(row(page, 0), R.id.mInventory));
+        // the refreshed recipe's rows are bound again at the next frame
+        until(() -> "我的库存：0".equals(text(row(page, 0), R.id.mInventory)));
         assertEquals("我的库存：0", text(row(page, 1), R.id.mInventory));
         assertEquals("已有1人参加", page.binding.participationText.getText().toString());
 

@@ -25,8 +25,14 @@ import java.util.ArrayList;
 /** J09: the recent takers of a collection, refreshed and paged. */
 public class RecentlyUserJobTest extends BackendTest {
 
+    /**
+     * Moves the clock a frame at a time: with the choreographer paused, a frame runs only as the
+     * clock passes it, so one long step would run a single frame of the list's animations.
+     */
     private static void frames(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long moved = 0; moved < millis; moved += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     @Test
