@@ -44,19 +44,16 @@ public class SynthesiseJobTest extends BackendTest {
         CountdownTimer.cancelTimer();
     }
 
-    /** The names on the list's rows, each bound by its adapter, that carry the synthesised mark, and how many item rows it has. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** The names on the list's rows that carry the synthesised mark, and how many item rows it has. */
     private static String marked(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
         int rows = 0;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            View mark = holder.itemView.findViewById(R.id.mFlowMark);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = DetailsJobTest.item(list, i);
+            View mark = row.findViewById(R.id.mFlowMark);
             rows += mark != null ? 1 : 0;
             if (mark != null && mark.getVisibility() == View.VISIBLE) {
-                names.add(text(holder.itemView, R.id.mProductName));
+                names.add(text(row, R.id.mProductName));
             }
         }
         return names + " of " + rows;
