@@ -49,6 +49,8 @@ public class BackendServer {
     private static final Map<String, Integer> tokens = new HashMap<>();
     /** Per phone the last code issued: {type, code}. */
     private static final Map<String, String[]> smsCodes = new HashMap<>();
+    /** The parameters of the last request on each path. */
+    private static final Map<String, JsonObject> lastParams = new HashMap<>();
     /** Guards the store; the server's handler thread and the tests' calls both take it. */
     private static final Object lock = new Object();
 
@@ -151,6 +153,13 @@ public class BackendServer {
         }
     }
 
+    /** The parameters that the app last sent on this path (what the server was asked), or null. */
+    public static JsonObject lastParams(String path) {
+        synchronized (lock) {
+            return lastParams.get(path);
+        }
+    }
+
     public static void main(String[] args) {
         System.out.println("backend stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
@@ -197,6 +206,7 @@ public class BackendServer {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             JsonObject params = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             synchronized (lock) {
+                lastParams.put(exchange.getRequestURI().getPath().replaceFirst("^/", ""), params);
                 reply = answer(exchange.getRequestURI().getPath().replaceFirst("^/", ""), params, exchange.getRequestHeaders().getFirst("token"));
             }
         } catch (RuntimeException e) {

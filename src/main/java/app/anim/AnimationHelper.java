@@ -12,8 +12,14 @@ public class AnimationHelper {
     public FlipInAnimation flipInAnimation;
     public FlipReverseAnimation flipReverseAnimation;
     public FlipSwingAnimation flipSwingAnimation;
+    /**
+     * Set by cancelAnimations before it cancels: cancel() fires the end listener at once, which
+     * would otherwise start the next flip while its field is still set.
+     */
+    public boolean cancelled;
 
     public void startFlipSequence(View view) {
+        cancelled = false;
         // 初始化动画
         flipOutAnimation = new FlipOutAnimation();
         flipInAnimation = new FlipInAnimation();
@@ -68,10 +74,11 @@ public class AnimationHelper {
     }
 
     /**
-     * Each field is nulled after cancelling, so any end listener that still fires finds null and
-     * starts nothing further.
+     * The end listeners that cancel() fires start nothing, and each field is then nulled, so a
+     * later end finds null and starts nothing further.
      */
     public void cancelAnimations() {
+        cancelled = true;
         if (flipOutAnimation != null) {
             flipOutAnimation.cancel();
             flipOutAnimation = null;
@@ -101,7 +108,9 @@ public class AnimationHelper {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            onFinished(animation);
+            if (!cancelled) {
+                onFinished(animation);
+            }
         }
 
         @Override

@@ -3,6 +3,7 @@ package app.util2;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -40,6 +41,8 @@ public class DateUtils {
         }
         try {
             SimpleDateFormat desiredDateFormat = new SimpleDateFormat("mm:ss");
+            // A duration, not a time of day: no zone offset is added.
+            desiredDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String formattedDate = desiredDateFormat.format(new Date(time));
             return formattedDate;
         } catch (Exception e) {

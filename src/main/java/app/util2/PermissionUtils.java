@@ -132,14 +132,10 @@ public class PermissionUtils {
                 }
             }
 
-            // onPending fires as soon as the system prompt is launched, so onAllowed runs before
-            // the user answers and can run again on grant.
+            // onPending fires as soon as the system prompt is launched, before the user answers;
+            // onAllowed waits for the grant, which arrives through onGranted.
             @Override
             public void onPending() {
-                PermissionRequestCallback permissionRequestCallback1 = permissionRequestCallback;
-                if (permissionRequestCallback1 != null) {
-                    permissionRequestCallback1.onAllowed();
-                }
             }
 
             @Override

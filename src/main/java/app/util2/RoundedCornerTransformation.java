@@ -71,13 +71,14 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            height = source.getHeight();
+            // A square crop takes the shorter side, so it stays inside the source.
+            height = Math.min(source.getWidth(), source.getHeight());
             width = height;
         }
         // radius is given in target pixels and scaled to crop pixels. For example, crop height 400
-        // over target 100 multiplies it by 4.
+        // over target 100 multiplies it by 4. The field keeps the given radius for the next image.
         float scale = (float) height / outHeight;
-        radius = radius * scale;
+        float radius = this.radius * scale;
         // ARGB_8888 keeps the area outside the rounded corners transparent.
         Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {

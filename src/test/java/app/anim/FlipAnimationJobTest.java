@@ -50,6 +50,11 @@ public class FlipAnimationJobTest extends BackendTest {
             assertEquals(order[i + 1], frame(animView, time).getClass());
         }
 
+        // a cancel while a flip runs starts no next one
+        frame(animView, time + 1);
+        model.loader.cancelAnimations();
+        assertEquals(FlipOutAnimation.class, animView.getAnimation().getClass());
+
         params.put("mediaType", "3");
         model.setData(params);
         assertNull(model.loader.flipOutAnimation);

@@ -75,9 +75,6 @@ public class CertificateActivity extends BaseActivity<ActivityCertificateBinding
         permissionHelper
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(this::saveImage);
-        binding.certificateLayout.setBackgroundResource(R.drawable.shape_home_bg);
-        ImageUtil.saveToGallery(this, ImageUtil.captureView(binding.certificateLayout));
-        binding.certificateLayout.setBackground(null);
     }
 
     /**

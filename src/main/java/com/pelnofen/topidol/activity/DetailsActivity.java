@@ -451,7 +451,7 @@ public class DetailsActivity extends Activity {
             put("pageSize", String.valueOf(100));
         }})), (ProductBean productBean) -> onProductLoaded(productBean));
         NetworkClient.request(NetworkClient.getApi().getLatestTake(ResultUtils.toRequestBody(new HashMap<String, String>() {{
-            put("uid", "15882");
+            put("uid", UserManage.isLogin() ? String.valueOf(UserManage.getUid()) : "15882");
             put("subjectId", String.valueOf(getSubjectId(DetailsActivity.this)));
             put("pageIndex", String.valueOf(1));
             put("pageSize", String.valueOf(20));
@@ -461,7 +461,7 @@ public class DetailsActivity extends Activity {
     public final void loadSubjectInfo() {
         NetworkClient.request(NetworkClient.getApi().getSubjectInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{
             put("id", String.valueOf(getSubjectId(DetailsActivity.this)));
-            put("userId", "15882");
+            put("userId", UserManage.isLogin() ? String.valueOf(UserManage.getUid()) : "15882");
         }})), (SubjectinfoBean subjectinfoBean) -> onSubjectLoaded(subjectinfoBean));
     }
 
@@ -477,7 +477,10 @@ public class DetailsActivity extends Activity {
     private void onProductLoaded(ProductBean bean) {
         if (ResultUtils.isSuccess(bean)) {
             ProductBean.DataBean dataBean = bean.getData();
-            populateProducts(dataBean);
+            // An answer without a product list leaves the screen as it was.
+            if (dataBean != null && dataBean.getProductList() != null) {
+                populateProducts(dataBean);
+            }
             // Only a non-empty product list is cached, and only when NetConfig.loaded is set.
             if (dataBean != null && dataBean.getProductList() != null && dataBean.getProductList().size() > 0) {
                 if(NetConfig.loaded) {

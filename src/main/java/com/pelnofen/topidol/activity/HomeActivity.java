@@ -122,7 +122,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
         CommodityDetailsActivity.start(this, intValue.getValue());
     }
 
-    public PermissionUtils permissionHelper;
+    // Set from the start, so the results of every request made from this screen are handed on:
+    // the privacy dialog's and a collection tap's (HomeFragment asks through this activity).
+    public PermissionUtils permissionHelper = new PermissionUtils();
 
     public final void showPrivacyDialog() {
         // Defaults to true when the key was never written, so a user who is not logged in sees the
@@ -143,7 +145,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
     private void onPrivacyAgreed(View view) {
         // Agreeing triggers the permission request with a settings fallback. The exit button only
         // calls the dialog's dismiss().
-        permissionHelper = new PermissionUtils();
         PermissionUtils.requestWithSettingsDialog(this);
     }
 

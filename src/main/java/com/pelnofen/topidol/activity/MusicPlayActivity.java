@@ -22,6 +22,7 @@ import com.pelnofen.topidol.databinding.ActivityMusicPlayBinding;
 
 import app.annotation.LayoutBinding;
 import app.util2.DateUtils;
+import app.util2.ToastUtil;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -80,8 +81,8 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
         author = getIntent().getStringExtra("author");
         bindInfo();
         preparePlayer();
-        // Listeners are bound after preparePlayer, so its setChecked(true) does not call
-        // startPlayback a second time.
+        // Listeners are bound before the player is prepared, so the setChecked(true) that follows
+        // starts playback through them.
         bindListeners();
     }
 
@@ -249,8 +250,6 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
         try {
             //音频资源路径设置
             mediaPlayer.setDataSource(url);
-            //准备播放
-            mediaPlayer.prepare();
             //播放监听
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -258,15 +257,24 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
                     Log.i("MusicPlayActivity", "mediaplayer : onCompletion");
                 }
             });
+            // Prepared off the main thread. Once ready, the checked play button starts playback
+            // through its listener; a stream that can't be prepared is reported instead.
+            mediaPlayer.setOnPreparedListener(mp -> {
+                //音频播放总时长
+                duration = getDuration();
+                //更新播放按钮状态
+                binding.playButton.setChecked(true);
+            });
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                ToastUtil.show("音频加载失败");
+                return true;
+            });
+            //准备播放
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show("音频加载失败");
         }
-        //音频播放总时长
-        duration = getDuration();
-        //开始播放
-        startPlayback();
-        //更新播放按钮状态
-        binding.playButton.setChecked(true);
     }
 
 }

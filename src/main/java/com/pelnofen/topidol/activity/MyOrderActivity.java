@@ -219,8 +219,8 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
     public int payOrderId;
 
     /**
-     * Code 3 carries a PayData result. The stored id changes only when its status is 1; otherwise
-     * the order query reuses whatever payOrderId held before.
+     * Code 3 carries a PayData result. With status 1 its order is queried; otherwise the order
+     * last tapped in the list is.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusString(Response busEventBean) {
@@ -229,6 +229,8 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
             Pager data = (Pager) busEventBean.getData();
             if (data.getStatus() == 1) {
                 payOrderId = ((PayInfo) data.getData()).getId();
+            } else {
+                payOrderId = orderId;
             }
             Log.d("shande", "PAY_PAGE_SUC : " + payOrderId);
             NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{

@@ -86,13 +86,16 @@ public class WebDetailsActivity extends BaseActivity<ActivityBannerWebDetailsBin
     }
 
     public class JsBridge {
+        // Page script calls this on the bridge's own thread; the WebView is used on the main one.
         @JavascriptInterface
         public void goBack() {
-            if (binding.webView.canGoBack()) {
-                binding.webView.goBack();
-            } else{
-                finish();
-            }
+            runOnUiThread(() -> {
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack();
+                } else{
+                    finish();
+                }
+            });
         }
     }
 

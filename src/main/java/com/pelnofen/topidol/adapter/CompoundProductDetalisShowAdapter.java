@@ -58,9 +58,12 @@ public class CompoundProductDetalisShowAdapter extends BaseQuickAdapter<Synthesi
         Glide.with(holder.itemView).load(item.getIconUrl()).into(mImage);
 
         mTitle.setText(item.getProductName());
-        // A stock count below 1, meaning none held, turns the stock text orange.
+        // A stock count below 1, meaning none held, turns the stock text orange; else it is gray,
+        // as a recycled row may have been orange.
         if (mySelected < 1) {
             mInventory.setTextColor(Color.parseColor("#EB5C20"));
+        } else {
+            mInventory.setTextColor(Color.parseColor("#7B7D7F"));
         }
         mInventory.setText("我的库存："+mySelected+"");
         mCount.setText("已选"+comSelectedCount+"/"+needCount+"");

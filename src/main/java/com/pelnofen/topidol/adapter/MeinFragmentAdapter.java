@@ -57,9 +57,12 @@ public class MeinFragmentAdapter extends BaseQuickAdapter<ProductListBean.DataBe
         }else{
             viewbinding.mLock.setVisibility(View.GONE);
         }
-        // The examplesOf view opens giving without checking the lock status.
+        // The examplesOf view opens giving only for an item whose give button shows: on chain
+        // and not locked.
         holder.findView(R.id.examplesOf).setOnClickListener(v->{
-            openGiving(item,v);
+            if (item.getTxStatus() == 1 && item.getLockStatus() != 1) {
+                openGiving(item,v);
+            }
         });
     }
     private void openDetailsIfUnlocked(ProductListBean.DataBean item,View v){

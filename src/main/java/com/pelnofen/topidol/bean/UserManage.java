@@ -42,7 +42,7 @@ public class UserManage {
     }
 
     private static void bindVM(UserBean userBean) {
-        userVM.userID.set(AppUtils.maskPhoneNumber(userBean.getMobile()));
+        userVM.userID.set("ID:" + userBean.getId());
         // An isVerify of 0 shows the placeholder text; any other value shows the real name, even
         // if it is null.
         userVM.userName.set(userBean.getIsVerify() == 0 ? "未实名" : userBean.getRealname());

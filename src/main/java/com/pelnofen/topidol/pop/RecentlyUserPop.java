@@ -125,6 +125,9 @@ public class RecentlyUserPop extends BasePopupWindow {
                                 List<LatestTakeBean.DataBean> data = result.getData();
                                 items.addAll(data);
                                 adapter.notifyDataSetChanged();
+                            } else {
+                                // The page that failed is asked for again next time.
+                                pageIndex--;
                             }
                         }
                 );

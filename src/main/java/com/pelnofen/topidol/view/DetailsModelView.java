@@ -67,12 +67,13 @@ public class DetailsModelView extends FrameLayout {
     }
 
     /**
-     * The cover stays visible until the player is prepared. It is hidden only once looping
-     * playback starts.
+     * The cover shows until the player is prepared. It is hidden only once looping playback
+     * starts.
      */
     public final void playVideo (String url, String cover) {
         resetViews();
         binding.videoLayout.setVisibility(View.VISIBLE);
+        binding.coverImage.setVisibility(View.VISIBLE);
         binding.videoView.setVideoPath(url);
         Glide.with(getContext())
                 .load(cover)

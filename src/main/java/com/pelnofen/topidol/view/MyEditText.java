@@ -39,6 +39,7 @@ public class MyEditText extends FrameLayout {
         // Index 1 holds the hint. It must be read before initView, which applies it.
         hint = typedArray.getString(1);
         typedArray.getInteger(0, 0);
+        typedArray.recycle();
         initView();
         initListeners();
 

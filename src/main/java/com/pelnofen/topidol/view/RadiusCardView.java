@@ -38,6 +38,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = obtainStyledAttributes.getDimension(3, 0);
         bottomRightRadius = obtainStyledAttributes.getDimension(1, 0);
         bottomLeftRadius = obtainStyledAttributes.getDimension(0, 0);
+        obtainStyledAttributes.recycle();
         // A ColorDrawable with no color set draws nothing visible.
         ColorDrawable colorDrawable = new ColorDrawable();
         setBackground(colorDrawable);

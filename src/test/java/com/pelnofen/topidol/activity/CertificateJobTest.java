@@ -51,7 +51,7 @@ public class CertificateJobTest extends BackendTest {
     }
 
     @Test
-    public void certificateShowsTheOwnerAndIsSavedWhilePermissionIsAsked() {
+    public void certificateShowsTheOwnerAndIsNotSavedWhenPermissionIsDenied() {
         CertificateActivity certificate = open(CertificateActivity.class, false);
         ActivityCertificateBindingImpl shown = (ActivityCertificateBindingImpl) certificate.binding;
         String texts = "" + shown.mNameText.getText() + shown.mTitleText.getText() + shown.mDateText.getText()
@@ -60,14 +60,14 @@ public class CertificateJobTest extends BackendTest {
                 page.detailsBean.getAssetIdStr(), page.detailsBean.getTxId()}) {
             assertTrue(value, texts.contains(value));
         }
-        // the picture is saved at once; the permission asked meanwhile is denied
+        // nothing is saved while the permission is asked, nor when it is denied
         certificate.binding.saveButton.performClick();
-        assertEquals(1, picturesSaved(certificate));
+        assertEquals(0, picturesSaved(certificate));
         ShadowActivity.PermissionsRequest asked = shadowOf(certificate).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
         certificate.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("无权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, picturesSaved(certificate));
+        assertEquals(0, picturesSaved(certificate));
     }
 
     @Test
@@ -77,6 +77,7 @@ public class CertificateJobTest extends BackendTest {
         certificate.binding.saveButton.performClick();
         assertNull(shadowOf(certificate).getLastRequestedPermission());
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, picturesSaved(certificate));
     }
 
     @Test

@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import app.net.NetConfig;
 import app.net.NetworkClient;
 import app.net.ResultUtils;
+import backend.BackendServer;
 
 /** J06: a collection's page, its sale state and countdown, and 立即购买's answers. */
 public class DetailsJobTest extends BackendTest {
@@ -143,6 +144,16 @@ public class DetailsJobTest extends BackendTest {
         DetailsActivity started = open(3);
         settle(() -> "立即购买".contentEquals(started.mbt.getText()));
         assertTrue(started.paybt.isClickable());
+    }
+
+    @Test
+    public void aLoggedInUsersPageAsksWithTheirId() {
+        logIn(UNVERIFIED_PHONE);
+        DetailsActivity page = open(1);
+        settle(() -> page.takers.size() == 3);
+        String id = String.valueOf(UserManage.getUid());
+        assertEquals(id, BackendServer.lastParams("subject/info").get("userId").getAsString());
+        assertEquals(id, BackendServer.lastParams("order/latestTake").get("uid").getAsString());
     }
 
     @Test

@@ -48,6 +48,7 @@ public class LoginJobTest extends BackendTest {
         assertEquals("15883", SPUtils.getInstance().getString("uid"));
         await(UserManage::isLogin);
         assertEquals(UNVERIFIED_PHONE, UserManage.getMobile());
+        assertEquals("ID:15883", UserManage.getUserVM().userID.get());
         assertEquals(RealNameActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,10 +1,12 @@
 package com.pelnofen.topidol.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -14,9 +16,14 @@ import com.pelnofen.topidol.view.DetailsModelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.TimeZone;
 
 import app.util2.UrlUtil;
 
@@ -72,7 +79,35 @@ public class MediaPreviewJobTest extends BackendTest {
         MusicPlayActivity player = Robolectric.buildActivity(MusicPlayActivity.class, music).setup().get();
         assertEquals("星河之歌", player.binding.musicName.getText().toString());
         assertEquals("星河工作室", player.binding.author.getText().toString());
-        assertTrue(player.binding.playButton.isChecked() && player.mediaPlayer.isPlaying());
+        DetailsJobTest.settle(player.binding.playButton::isChecked); // the player prepares off the main thread
+        assertTrue(player.mediaPlayer.isPlaying());
+    }
+
+    private static MusicPlayActivity play(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPlayActivity.class).putExtra("url", url);
+        return Robolectric.buildActivity(MusicPlayActivity.class, intent).setup().get();
+    }
+
+    /** The screen shows while a slow stream prepares, then plays it; one that can't load is reported. */
+    @Test
+    public void musicPlaysWhenItsStreamIsReadyAndAFailedOneIsReported() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // half an hour past a whole-hour offset
+        try {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://a.example/slow.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 1000));
+            MusicPlayActivity slow = play("https://a.example/slow.mp3");
+            assertFalse(slow.binding.playButton.isChecked());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(slow.binding.playButton.isChecked() && slow.mediaPlayer.isPlaying());
+            assertTrue(slow.binding.time.getText().toString().endsWith("/03:00"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://a.example/gone.mp3"), new IOException("unreachable"));
+        MusicPlayActivity gone = play("https://a.example/gone.mp3");
+        assertEquals("音频加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(gone.binding.playButton.isChecked() || gone.mediaPlayer.isPlaying());
     }
 
     @Test

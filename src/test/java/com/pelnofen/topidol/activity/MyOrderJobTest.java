@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelnofen.topidol.databinding.LayoutMyOrderItemBinding;
+import com.pelnofen.topidol.pay.shande.ShanDeUPPayActivity;
 import com.unionpay.UPPayAssistEx;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import androidx.databinding.DataBindingUtil;
+
+import app.res.styleable.model.pay.Pager;
+import app.util.Response;
 
 /** J17 (my orders: all, unpaid, paid) and J18 (paying an unpaid order from the list). */
 public class MyOrderJobTest extends PayFlowTest {
@@ -74,5 +79,16 @@ public class MyOrderJobTest extends PayFlowTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         await(() -> screen.viewModel.orders.stream().noneMatch(order -> order.getId() == unpaid));
         assertEquals(1, order(unpaid).getPayStatus());
+
+        // a result that carries no order is checked against the order tapped, not the one paid before
+        int next = unpaidOrder().getId();
+        screen.loadOrders();
+        await(() -> !screen.viewModel.orders.isEmpty() && screen.viewModel.orders.get(0).getId() == next);
+        row(0).mPay.performClick();
+        started(ShanDeUPPayActivity.class);
+        ShadowToast.reset();
+        EventBus.getDefault().post(new Response(3, new Pager<>()));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("购买失败!", ShadowToast.getTextOfLatestToast());
     }
 }

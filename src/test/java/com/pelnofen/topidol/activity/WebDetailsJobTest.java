@@ -1,6 +1,7 @@
 package com.pelnofen.topidol.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import app.util.Response;
 public class WebDetailsJobTest extends BackendTest {
 
     @Test
-    public void aPostedLinkOpensItsPage() {
+    public void aPostedLinkOpensItsPage() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         EventBus.getDefault().post(new Response(2, "https://h5.example/activity/1.html"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -28,7 +29,12 @@ public class WebDetailsJobTest extends BackendTest {
 
         WebDetailsActivity web = Robolectric.buildActivity(WebDetailsActivity.class, intent).setup().get();
         assertEquals("https://h5.example/activity/1.html", shadowOf(web.binding.webView).getLastLoadedUrl());
-        web.new JsBridge().goBack();
+        // the page's script calls back on the bridge's own thread; the screen goes back on the main one
+        Thread bridge = new Thread(web.new JsBridge()::goBack);
+        bridge.start();
+        bridge.join();
+        assertFalse(web.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
     }
 }

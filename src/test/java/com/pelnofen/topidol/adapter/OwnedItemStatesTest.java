@@ -54,6 +54,13 @@ public class OwnedItemStatesTest extends BackendTest {
         return seen + (opened == null ? "" : " opens " + opened.getComponent().getShortClassName());
     }
 
+    /** Taps the give area of the row bound last: the screen that opens, if any. */
+    private String give() {
+        row.findViewById(R.id.examplesOf).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        return opened == null ? "" : opened.getComponent().getShortClassName();
+    }
+
     private String mein(String json) {
         List<ProductListBean.DataBean> list = new ArrayList<>();
         return bind(new MeinFragmentAdapter(list), list, json, R.id.mGive, R.id.mLock, R.id.mTxStatusMark, R.id.mFlowMark);
@@ -68,7 +75,9 @@ public class OwnedItemStatesTest extends BackendTest {
     public void ownedGridGivesOnlyUnlockedOnChainItemsAndOpensOnlyUnlockedOnes() {
         assertEquals("+--+ opens .activity.CommodityDetailsActivity", mein("txStatus:1,lockStatus:0,flowType:4"));
         assertEquals("2024-01-02", ((TextView) row.findViewById(R.id.mPayTime)).getText().toString());
+        assertEquals(".activity.GivingActivity", give());
         assertEquals("-+--", mein("txStatus:1,lockStatus:1"));
+        assertEquals("", give());
         assertEquals("--+- opens .activity.CommodityDetailsActivity", mein("txStatus:100,lockStatus:0"));
     }
 

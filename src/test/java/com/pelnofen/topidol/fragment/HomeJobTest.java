@@ -2,10 +2,12 @@ package com.pelnofen.topidol.fragment;
 
 import static com.pelnofen.topidol.activity.DetailsJobTest.item;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J04: the 首页 tab's collections and banners, and its login / real-name prompt. */
 public class HomeJobTest extends BackendTest {
@@ -68,10 +71,16 @@ public class HomeJobTest extends BackendTest {
         assertTrue(text(card(cards, "未来之城"), R.id.mbt).endsWith("开售"));
         assertEquals("已结束", text(card(cards, "合成限定"), R.id.mbt));
 
+        // a collection opens once the permissions it asks for are granted, not before the answer
         card(cards, "星河系列").performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("id", 0));
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         int shown = fragment.binding.banner.getCurrentItem();
         RecyclerView pages = (RecyclerView) fragment.binding.banner.getViewPager2().getChildAt(0);
