@@ -205,9 +205,10 @@ public class BackendServer {
         try {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             JsonObject params = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
             synchronized (lock) {
-                lastParams.put(exchange.getRequestURI().getPath().replaceFirst("^/", ""), params);
-                reply = answer(exchange.getRequestURI().getPath().replaceFirst("^/", ""), params, exchange.getRequestHeaders().getFirst("token"));
+                lastParams.put(path, params);
+                reply = answer(path, params, exchange.getRequestHeaders().getFirst("token"));
             }
         } catch (RuntimeException e) {
             reply = new Reply(FAIL, "参数错误: " + e.getMessage(), null);

@@ -12,14 +12,8 @@ public class AnimationHelper {
     public FlipInAnimation flipInAnimation;
     public FlipReverseAnimation flipReverseAnimation;
     public FlipSwingAnimation flipSwingAnimation;
-    /**
-     * Set by cancelAnimations before it cancels: cancel() fires the end listener at once, which
-     * would otherwise start the next flip while its field is still set.
-     */
-    public boolean cancelled;
 
     public void startFlipSequence(View view) {
-        cancelled = false;
         // 初始化动画
         flipOutAnimation = new FlipOutAnimation();
         flipInAnimation = new FlipInAnimation();
@@ -74,29 +68,19 @@ public class AnimationHelper {
     }
 
     /**
-     * The end listeners that cancel() fires start nothing, and each field is then nulled, so a
-     * later end finds null and starts nothing further.
+     * Every field is nulled before any animation is cancelled: cancel() fires the end listener at
+     * once, and a listener that finds its next field null starts nothing further.
      */
     public void cancelAnimations() {
-        cancelled = true;
-        if (flipOutAnimation != null) {
-            flipOutAnimation.cancel();
-            flipOutAnimation = null;
-        }
-        
-        if (flipInAnimation != null) {
-            flipInAnimation.cancel();
-            flipInAnimation = null;
-        }
-        
-        if (flipReverseAnimation != null) {
-            flipReverseAnimation.cancel();
-            flipReverseAnimation = null;
-        }
-        
-        if (flipSwingAnimation != null) {
-            flipSwingAnimation.cancel();
-            flipSwingAnimation = null;
+        Animation[] animations = {flipOutAnimation, flipInAnimation, flipReverseAnimation, flipSwingAnimation};
+        flipOutAnimation = null;
+        flipInAnimation = null;
+        flipReverseAnimation = null;
+        flipSwingAnimation = null;
+        for (Animation animation : animations) {
+            if (animation != null) {
+                animation.cancel();
+            }
         }
     }
 
@@ -108,9 +92,7 @@ public class AnimationHelper {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            if (!cancelled) {
-                onFinished(animation);
-            }
+            onFinished(animation);
         }
 
         @Override

@@ -151,7 +151,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results are forwarded only while permissionHelper is non-null.
+        // permissionHelper is set from the start, so every result is forwarded.
         if (permissionHelper != null) {
             PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults);
         }
@@ -161,9 +161,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The way back from the app's settings, which PermissionUtils opened after a refusal.
-        if (permissionHelper != null) {
-            PermissionUtils.handleSettingsResult(this, requestCode, resultCode, data);
-        }
+        PermissionUtils.handleSettingsResult(this, requestCode, resultCode, data);
     }
 
 }
