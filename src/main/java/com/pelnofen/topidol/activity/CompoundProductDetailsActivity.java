@@ -385,7 +385,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
                                     PromptDialog promptDialog = new PromptDialog(CompoundProductDetailsActivity.this, "确认合成藏品？", "被消耗的数字藏品将被锁定，仅供查看，无法进行任何其他操作");
                                     promptDialog.setOutSideTouchable(false);
                                     promptDialog.setOutSideDismiss(false);
-                                    promptDialog.setConfirmCallback((ConfirmCallback) () -> {
+                                    promptDialog.setConfirmCallback(() -> {
                                         //显示验证码弹窗
                                         String text = "验证码已发送至" + AppUtils.maskPhoneNumber(UserManage.getMobile());
                                         // The smsDialog field and the local dialog are the same
@@ -448,7 +448,7 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
         smsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // If getCodeInput() returns null, the call at 401 throws a NullPointerException,
+                // If getCodeInput() returns null, the call below throws a NullPointerException,
                 // which is caught and printed, so dismissing never crashes here.
                 try {
                     if (smsDialog != null) {
@@ -573,12 +573,12 @@ public class CompoundProductDetailsActivity extends BaseActivity<ActivityCompoun
         synthesisId = synthesis.getSynthesisId();
         // Seeds the header with the list entry's picture, title and publisher so they appear
         // before getSynthesisInfo returns.
-        SynthesisInfoBean.DataBean.Synthesis synthesis1 = new SynthesisInfoBean.DataBean.Synthesis();
-        synthesis1.setPicUrl(synthesis.getPicUrl());
-        synthesis1.setPublisherName(synthesis.getPublisherName());
-        synthesis1.setTitle(synthesis.getTitle());
-        synthesis1.setSynthesisId(synthesis.getSynthesisId());
-        synthesisInfo.setSynthesis(synthesis1);
+        SynthesisInfoBean.DataBean.Synthesis headerSynthesis = new SynthesisInfoBean.DataBean.Synthesis();
+        headerSynthesis.setPicUrl(synthesis.getPicUrl());
+        headerSynthesis.setPublisherName(synthesis.getPublisherName());
+        headerSynthesis.setTitle(synthesis.getTitle());
+        headerSynthesis.setSynthesisId(synthesis.getSynthesisId());
+        synthesisInfo.setSynthesis(headerSynthesis);
         init();
         initListeners();
     }
