@@ -181,18 +181,18 @@ public class DetailsActivity extends Activity {
         public void handleMessage(@NonNull Message msg) {
             if(msg.what == 1) {
                 lastRequestTime += 1;
-                Date date = null;
-                Date date1 = null;
+                Date startDate = null;
+                Date endDate = null;
                 long start = 0;
                 long end = 0;
                 //创建SimpleDateFormat对象，指定格式
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     //String转成date类型
-                    date = sdf.parse(subjectInfo.getStartTime());
-                    date1 = sdf.parse(subjectInfo.getEndTime());
-                     start = date.getTime() / 1000;
-                     end = date1.getTime() / 1000;
+                    startDate = sdf.parse(subjectInfo.getStartTime());
+                    endDate = sdf.parse(subjectInfo.getEndTime());
+                     start = startDate.getTime() / 1000;
+                     end = endDate.getTime() / 1000;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -223,15 +223,15 @@ public class DetailsActivity extends Activity {
         mTitleBar = findViewById(R.id.mTitleBar);
         // The head layout is inflated with no parent and bound first, because every init method
         // below uses headBinding.
-        View inflate = View.inflate(this, R.layout.layout_details_activity_head, null);
-        headBinding = DataBindingUtil.bind(inflate);
+        View headView = View.inflate(this, R.layout.layout_details_activity_head, null);
+        headBinding = DataBindingUtil.bind(headView);
         // The main adapter starts with no items of its own.
         mainAdapter = new DetaulsAdapter(Arrays.asList(new String[0]));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.getmRecyclerView().setLayoutManager(layoutManager);
         mRecyclerView.getmRecyclerView().setAdapter(mainAdapter);
-        mainAdapter.addHeaderView(inflate);
+        mainAdapter.addHeaderView(headView);
         initTakePartList();//最新参与
         initDescribeList();//详文
         initProductLists();
@@ -376,16 +376,16 @@ public class DetailsActivity extends Activity {
         return detailsActivity.refreshLayout = refreshLayout;
     }
 
-    public static void loadFromDatabase(DetailsActivity detailsActivity, int subjectId2) {
-        detailsActivity.loadFromDatabaseById(subjectId2);
+    public static void loadFromDatabase(DetailsActivity detailsActivity, int subjectId) {
+        detailsActivity.loadFromDatabaseById(subjectId);
     }
 
     public static void fetchSubject(DetailsActivity detailsActivity) {
         detailsActivity.loadSubjectInfo();
     }
 
-    public static void refreshButtonState(DetailsActivity detailsActivity, int position) {
-        detailsActivity.updateButtonState(position);
+    public static void refreshButtonState(DetailsActivity detailsActivity, int status) {
+        detailsActivity.updateButtonState(status);
     }
 
     public static int getSelectedIndex(DetailsActivity detailsActivity) {
