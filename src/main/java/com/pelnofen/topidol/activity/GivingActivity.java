@@ -175,7 +175,7 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
 
     @Override
     public void initViews() {
-        initViews3();
+        bindProduct();
         bindListeners();
     }
     public final void bindListeners() {
@@ -234,7 +234,7 @@ public class GivingActivity extends BaseActivity<ActivityGivingBinding, BaseView
         onBackPressed();
     }
 
-    public final void initViews3() {
+    public final void bindProduct() {
         // Requires a ProductListBean.DataBean under "GivingActivityData", as start puts it.
         // Without it, getIconUrl throws NullPointerException.
         productBean= (ProductListBean.DataBean) getIntent().getSerializableExtra("GivingActivityData");
