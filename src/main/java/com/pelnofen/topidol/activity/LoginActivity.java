@@ -46,12 +46,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
             SPUtils.getInstance().put("token", response.getData().getAccessToken());
             SPUtils.getInstance().put("uid", String.valueOf(response.getData().getId()));
             UserManage.updateUser();
-            int firstLogin = response.getData().getIsVerify();
+            int isVerify = response.getData().getIsVerify();
             // This screen finishes before RealNameActivity is started, so going back from that
             // screen does not return to login. Only an isVerify value of 0 opens it.
             finish();
             //未实名时进入实名认证
-            if (firstLogin == 0) {
+            if (isVerify == 0) {
                 RealNameActivity.start(this);
             }
         }
@@ -81,9 +81,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
      * The count is shown in the label as seconds. At 0 the label is reset and the button can be
      * clicked again; until then onSendCodeClick leaves it unclickable.
      */
-    private void updateCountdown(int millisUntilFinished) {
-        binding.accessToVerify.setText(millisUntilFinished + "秒后重新获取");
-        if (millisUntilFinished == 0) {
+    private void updateCountdown(int secondsLeft) {
+        binding.accessToVerify.setText(secondsLeft + "秒后重新获取");
+        if (secondsLeft == 0) {
             binding.accessToVerify.setText("获取验证码");
             binding.accessToVerify.setClickable(true);
         }
