@@ -47,9 +47,9 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                long currentDuration = getCurrentPosition();
-                int progress = (int) (currentDuration * 100 / (duration == 0 ? 1 : duration));
-                updateProgress(progress, currentDuration, duration);
+                long currentPosition = getCurrentPosition();
+                int progress = (int) (currentPosition * 100 / (duration == 0 ? 1 : duration));
+                updateProgress(progress, currentPosition, duration);
                 if (progress < 100) {
                     progressHandler.sendEmptyMessageDelayed(1, 1000);
                 }
@@ -153,13 +153,13 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //计算停止滑动位置所对应的播放时间
-                int currentSec = (int) (seekBar.getProgress() * duration / 100);
+                int position = (int) (seekBar.getProgress() * duration / 100);
                 // The value is in milliseconds, because duration comes from
                 // MediaPlayer.getDuration. Example: progress 50 with a duration of 200000 seeks to
                 // 100000.
-                mediaPlayer.seekTo(currentSec);
-                binding.time.setText(DateUtils.formatDuration(currentSec) + "/" + DateUtils.formatDuration(duration));
-                Log.i("MusicPlayActivity", "seekBar progress : " + seekBar.getProgress() + "==time:" + currentSec);
+                mediaPlayer.seekTo(position);
+                binding.time.setText(DateUtils.formatDuration(position) + "/" + DateUtils.formatDuration(duration));
+                Log.i("MusicPlayActivity", "seekBar progress : " + seekBar.getProgress() + "==time:" + position);
             }
         });
     }
@@ -224,9 +224,9 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
     /**
      * 更新进度条
      */
-    public void updateProgress(int progress, long sec, long totalSec) {
+    public void updateProgress(int progress, long position, long total) {
         binding.seekBar.setProgress(progress);
-        binding.time.setText(DateUtils.formatDuration(sec) + "/" + DateUtils.formatDuration(totalSec));
+        binding.time.setText(DateUtils.formatDuration(position) + "/" + DateUtils.formatDuration(total));
     }
 
     public static void start(Context context, String url, String cover, String musicName, String author) {
