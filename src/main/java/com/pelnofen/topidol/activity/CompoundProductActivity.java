@@ -62,17 +62,17 @@ public class CompoundProductActivity extends BaseActivity<ActivityCompoundProduc
     {
         if (ResultUtils.isSuccess(bean))
         {
-            List temp = bean.getData().getSynthesisList();
-            Log.d("local", "CompoundProduct : " + (temp == null ? 0 : temp.size()));
+            List synthesisList = bean.getData().getSynthesisList();
+            Log.d("local", "CompoundProduct : " + (synthesisList == null ? 0 : synthesisList.size()));
             // Clearing first means a null list leaves the view model empty rather than stale.
             viewModel.synthesisList.clear();
-            if (temp != null)
+            if (synthesisList != null)
             {
-                viewModel.synthesisList.addAll(temp);
+                viewModel.synthesisList.addAll(synthesisList);
             }
             // The empty-state layout shows when the list is null or has zero items, and is hidden
             // otherwise.
-            binding.noProductLayout.setVisibility(temp != null && temp.size() > 0 ? View.GONE : View.VISIBLE);
+            binding.noProductLayout.setVisibility(synthesisList != null && synthesisList.size() > 0 ? View.GONE : View.VISIBLE);
             viewModel.adapter.get().notifyDataSetChanged();
         }
     }
