@@ -158,7 +158,7 @@ public class DetailsViewActivity extends AppCompatActivity {
             try {
                 Map<String, String> extInfo = parser.fromJson(ext, Map.class);
                 String xyz = extInfo.get("xyz-android");
-                String s = extInfo.get("speed-android");
+                String speed = extInfo.get("speed-android");
                 String modelUrl = extInfo.get("modelUrl-android");
                 String renderType = extInfo.get("renderType-android");
                 String h5Url = extInfo.get("h5Url-android");
@@ -177,7 +177,7 @@ public class DetailsViewActivity extends AppCompatActivity {
                     map.put("y", split[1]);
                     map.put("z", split[2]);
                     map.put("model_url", modelUrl);
-                    map.put("s", s);
+                    map.put("s", speed);
                     map.put("sky", sky);
                     Gson jsonParser = new Gson();
                     String json = jsonParser.toJson(map);
