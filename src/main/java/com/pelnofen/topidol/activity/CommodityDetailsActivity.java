@@ -107,13 +107,13 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 ViewGroup.LayoutParams param = binding.headerLayout.getLayoutParams();
                 if (scrollY > param.height)
                 {
-                    if ((scrolled)) return;
+                    if (scrolled) return;
                     binding.headerLayout.setBackgroundColor(Color.parseColor("#CCDEE9F5"));
                     scrolled = true;
                 }
                 else
                 {
-                    if ((!scrolled)) return;
+                    if (!scrolled) return;
                     binding.headerLayout.setBackgroundColor(Color.parseColor("#00ffffff"));
                     scrolled = false;
                 }
@@ -127,18 +127,18 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         binding.detailsView.setCallBack(new DetailsModelView.ClickCallback()
         {
             @Override
-            public void onCallback(String des, int type, Map map)
+            public void onCallback(String url, int type, Map map)
             {
                 // type 4 is music, everything else opens the details view
                 if (type != 4)
                 {
-                    DetailsViewActivity.start(CommodityDetailsActivity.this, des, type, (String) map.get("ext"));
+                    DetailsViewActivity.start(CommodityDetailsActivity.this, url, type, (String) map.get("ext"));
                 }
 
                 else
                 {
                     MusicPlayActivity.start(CommodityDetailsActivity.this,
-                            des,
+                            url,
                             map.get("cover").toString(),
                             map.get("musicName").toString(),
                             map.get("author").toString());
