@@ -71,7 +71,7 @@ public class CertificateDateilsActivity extends BaseActivity<ActivityCertificate
                 {
                     // scrolled holds the current tint state, so the colour is set only when the
                     // scroll position crosses the header height, not on every scroll event.
-                    if ((scrolled)) return;
+                    if (scrolled) return;
                     // ARGB: alpha 0xCC makes the header mostly opaque. The colour below has alpha
                     // 0, which makes it fully transparent.
                     binding.frameLayout.setBackgroundColor(Color.parseColor("#CCDEE9F5"));
@@ -79,7 +79,7 @@ public class CertificateDateilsActivity extends BaseActivity<ActivityCertificate
                 }
                 else
                 {
-                    if ((!scrolled)) return;
+                    if (!scrolled) return;
                     binding.frameLayout.setBackgroundColor(Color.parseColor("#00ffffff"));
                     scrolled = false;
                 }
