@@ -145,7 +145,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
             if (message.what == 200) {
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) message.obj);
-                String resultInfo = payResult.getResult();
+                payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
                     NetworkClient.request(NetworkClient.getApi().getOrderInfo(ResultUtils.toRequestBody(new HashMap<String, String>() {{
