@@ -27,19 +27,19 @@ public class CertificateDateilsAdapter extends BaseQuickAdapter<FlowLogBean.Data
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, FlowLogBean.DataBean item) {
-        LayoutCertificateDateilsItemBinding pagerBinding = DataBindingUtil.bind(holder.itemView);
+        LayoutCertificateDateilsItemBinding itemBinding = DataBindingUtil.bind(holder.itemView);
         // Only the last row gets bg2. The first row and all middle rows get bg1, so a single-item
         // list shows bg1.
         if (holder.getLayoutPosition() == 0) {
-            pagerBinding.rootLayout.setBackgroundResource(R.drawable.shape_certificate_item_bg1);
+            itemBinding.rootLayout.setBackgroundResource(R.drawable.shape_certificate_item_bg1);
         } else if (holder.getLayoutPosition() == this.getData().size() - 1) {
-            pagerBinding.rootLayout.setBackgroundResource(R.drawable.shape_certificate_item_bg2);
+            itemBinding.rootLayout.setBackgroundResource(R.drawable.shape_certificate_item_bg2);
         } else {
-            pagerBinding.rootLayout.setBackgroundResource(R.drawable.shape_certificate_item_bg1);
+            itemBinding.rootLayout.setBackgroundResource(R.drawable.shape_certificate_item_bg1);
         }
-        pagerBinding.username.setText(item.getUserName());
-        pagerBinding.tradingHour.setText(item.getTxTime());
-        pagerBinding.tradingHash.setText(item.getTxId());
+        itemBinding.username.setText(item.getUserName());
+        itemBinding.tradingHour.setText(item.getTxTime());
+        itemBinding.tradingHash.setText(item.getTxId());
     }
 
 }

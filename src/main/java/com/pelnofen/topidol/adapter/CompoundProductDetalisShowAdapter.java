@@ -45,7 +45,7 @@ public class CompoundProductDetalisShowAdapter extends BaseQuickAdapter<Synthesi
         ImageView arrow_tag = holder.findView(R.id.arrow_tag);
 
         int needCount = item.getNeedCount();
-        int mySelected = item.getHaveCount();
+        int haveCount = item.getHaveCount();
         // Only entries with comSelected set are counted. getHaveCount is shown separately as
         // stock. Example: need 3 with two flagged entries shows "已选2/3" in orange.
         int comSelectedCount = 0;
@@ -60,12 +60,12 @@ public class CompoundProductDetalisShowAdapter extends BaseQuickAdapter<Synthesi
         mTitle.setText(item.getProductName());
         // A stock count below 1, meaning none held, turns the stock text orange; else it is gray,
         // as a recycled row may have been orange.
-        if (mySelected < 1) {
+        if (haveCount < 1) {
             mInventory.setTextColor(Color.parseColor("#EB5C20"));
         } else {
             mInventory.setTextColor(Color.parseColor("#7B7D7F"));
         }
-        mInventory.setText("我的库存："+mySelected+"");
+        mInventory.setText("我的库存："+haveCount+"");
         mCount.setText("已选"+comSelectedCount+"/"+needCount+"");
 
         // Complete means selected is at least needed. With needCount 0 every row shows as complete

@@ -23,7 +23,7 @@ public class HomeActivityPageAdapter extends BaseFragmentAdapter {
     }
 
     @Override
-    public int getCustomCount(int position) {
+    public int getCustomCount(int defaultCount) {
         if (fragments != null) {
             return fragments.size();
         } else {

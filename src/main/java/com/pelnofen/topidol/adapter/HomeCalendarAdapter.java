@@ -32,8 +32,8 @@ public class HomeCalendarAdapter extends BaseQuickAdapter<String, BaseViewHolder
         // A new layout manager and adapter are built on every bind, so the nested lists are
         // recreated whenever the outer row rebinds.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        List<String> CentreChildList = new ArrayList<>(Arrays.asList("", "", ""));
-        CentreChildAdapter centreChildAdapter = new CentreChildAdapter(CentreChildList);
+        List<String> centreChildList = new ArrayList<>(Arrays.asList("", "", ""));
+        CentreChildAdapter centreChildAdapter = new CentreChildAdapter(centreChildList);
         mRecyclerView.setAdapter(centreChildAdapter);
 
 

@@ -23,7 +23,7 @@ public class HomeFragmentViewPageAdapter extends BaseFragmentAdapter {
     }
 
     @Override
-    public int getCustomCount(int position) {
+    public int getCustomCount(int defaultCount) {
         return 0;
     }
 }
