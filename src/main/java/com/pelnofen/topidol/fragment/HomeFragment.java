@@ -92,12 +92,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
     private void showBanners(BannerList bannerList) {
         //有数据的情况下才显示
         if (ResultUtils.hasData(bannerList)) {
-            List<BannerList.DataBean> banners_temp = bannerList.getData();
-
             // Refilled rather than reassigned, so the list handed to the adapter in setupBanner is
             // the one that changes.
             banners.clear();
-            banners.addAll(banners_temp);
+            banners.addAll(bannerList.getData());
             bannerAdapter.notifyDataSetChanged();
         }
     }
@@ -231,14 +229,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
 
         viewModel.subjectAdapter.get().setListener(new HomeFragmentAdapter.OnSubjectClickListener() {
             @Override
-            public void onSubjectClick(int subjectId, String title) {
+            public void onSubjectClick(int subjectId, String brandName) {
 
                 // DetailsActivity opens only once permissions are granted; cancel leaves the user
                 // on this page.
                 PermissionUtils.requestPermissions(getActivity(), new PermissionUtils.PermissionRequestCallback() {
                     @Override
                     public void onAllowed() {
-                        DetailsActivity.launch(getActivity(), subjectId, title);
+                        DetailsActivity.launch(getActivity(), subjectId, brandName);
                     }
 
                     @Override

@@ -95,18 +95,18 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
                 if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     if (Math.abs(v.getY()) >= scrollTopHeight) {
                         //按Header滚出的距离计算顶部Bar的透明度，透明度过小时隐藏顶部Bar
-                        float alph = (Math.abs(v.getY()) - (headerTotalHeight - scrollTopHeight)) / scrollTopHeight;
-                        binding.scrollTop.setAlpha(alph);
+                        float alpha = (Math.abs(v.getY()) - (headerTotalHeight - scrollTopHeight)) / scrollTopHeight;
+                        binding.scrollTop.setAlpha(alpha);
                         if (!binding.scrollTop.isShown()) {
                             // The bar stays GONE until alpha reaches 0.01, so it does not catch
                             // touches while fully transparent.
-                            if (alph >= 0.01) {
+                            if (alpha >= 0.01) {
                                 binding.scrollTop.setVisibility(View.VISIBLE);
                             }
                         }
 
                         if (binding.scrollTop.isShown()) {
-                            if (alph < 0.01) {
+                            if (alpha < 0.01) {
                                 binding.scrollTop.setVisibility(View.GONE);
                             }
                         }
@@ -181,16 +181,16 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void processBusEvent(Response obj) {
+    public void processBusEvent(Response response) {
         // Codes 7 and 6 both rebuild the grid, login views, header info and products; 6 also opens
         // the login screen afterwards.
-        if (obj.getCode() == 7) {
+        if (response.getCode() == 7) {
             initRecyclerView();
             updateLoginViews();
             bindUserInfo();
             loadProducts();
         }
-        else if (obj.getCode() == 6) {
+        else if (response.getCode() == 6) {
             initRecyclerView();
             updateLoginViews();
             bindUserInfo();
@@ -281,7 +281,7 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
         });
         headerBinding.communicationGroup.setOnClickListener(view -> {
 
-            onProfileClick(view);
+            onCommunicationGroupClick(view);
         });
         binding.noLogin.findViewById(R.id.toLogin).setOnClickListener(view -> {
 
@@ -332,7 +332,7 @@ public class MeinFragment extends BaseFragment<FragmentMeinBinding, MeinFragment
         PersonalDetailsActivity.start(this.getContext());
     }
 
-    private void onProfileClick(View v) {
+    private void onCommunicationGroupClick(View v) {
         if (!isLogin()) return;
 
         startActivity(new Intent(this.getContext(), CommunicationGroupActivity.class));
