@@ -143,8 +143,8 @@ public class UserManage {
      * Sets the user without calling bindVM or posting an event, so displayed fields keep their old
      * values.
      */
-    public static void saveUser(UserBean users) {
-        userBean = users;
+    public static void saveUser(UserBean user) {
+        userBean = user;
     }
 
     public static void updateUser() {

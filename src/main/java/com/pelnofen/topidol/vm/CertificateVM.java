@@ -26,7 +26,6 @@ public class CertificateVM extends BaseViewModel {
      */
     public void fillFromOrder(orderInfoBean.DataBean order) {
         orderInfoBean.DataBean.ProductDetailBean product = order.getProductDetail();
-        order.getSubjectDetail();
         title.set(product.getTitle());
         // Keeps the prefix of the default text: brand "A" gives "创作者 ： A", and a null brand gives
         // "创作者 ： null".

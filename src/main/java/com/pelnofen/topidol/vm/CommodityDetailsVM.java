@@ -23,18 +23,18 @@ public class CommodityDetailsVM extends BaseViewModel {
     }
 
     /**
-     * Overwrites every field from the order; d and its product detail must be non-null.
+     * Overwrites every field from the order; it and its product detail must be non-null.
      */
-    public void updateFromOrder(orderInfoBean.DataBean d) {
+    public void updateFromOrder(orderInfoBean.DataBean order) {
         // Only txStatus 1 shows the finished icon; any other value shows the in-progress one, so
         // calling again with a different status switches back.
-        statusIcon.set(d.getTxStatus() == 1 ? R.drawable.icon_casting_progress_ok : R.drawable.icon_casting_progress);
-        orderInfoBean.DataBean.ProductDetailBean product = d.getProductDetail();
+        statusIcon.set(order.getTxStatus() == 1 ? R.drawable.icon_casting_progress_ok : R.drawable.icon_casting_progress);
+        orderInfoBean.DataBean.ProductDetailBean product = order.getProductDetail();
         subTitle.set(product.getSubTitle());
-        collector.set(d.getUserName());
+        collector.set(order.getUserName());
         creator.set(product.getBrandName());
-        assetId.set(d.getAssetIdStr());
-        txHash.set(d.getTxId());
-        orderRank.set(d.getOrderRank());
+        assetId.set(order.getAssetIdStr());
+        txHash.set(order.getTxId());
+        orderRank.set(order.getOrderRank());
     }
 }
