@@ -32,11 +32,11 @@ public class MaterialsCheckPop extends BasePopupWindow {
     public String materialName;//合成材料名称
     public TextView titleView;
 
-    public MaterialsCheckPop(Context context, List<SynthesisInfoBean.DataBean.Material.Have> materials , int needGemNum , int typeId , String materialName) {
+    public MaterialsCheckPop(Context context, List<SynthesisInfoBean.DataBean.Material.Have> materials , int needCount , int typeId , String materialName) {
         super(context);
         setContentView(R.layout.layout_compound_materials_pop);
         this.materials = materials;
-        this.requiredCount = needGemNum;
+        this.requiredCount = needCount;
         this.materialName = materialName;
         float density = context.getResources().getDisplayMetrics().density;
         int px = (int) (density * 570 + 0.5f);

@@ -61,15 +61,15 @@ public class PrivacyHintDialog extends BasePopupWindow {
     public PrivacyHintDialog(Context context) {
         super(context);
         setContentView(R.layout.layout_privacy_hint_dialog);
-        exitButton = (Button) findViewById(R.id.exit);
-        submitButton = (Button) findViewById(R.id.submit);
+        exitButton = findViewById(R.id.exit);
+        submitButton = findViewById(R.id.submit);
 
-        serviceContractView = (TextView) findViewById(R.id.serviceContract);
-        TextView userAgreementView = (TextView) findViewById(R.id.userAgreement);
-        TextView privacyAgreementView = (TextView) findViewById(R.id.privacyAgreement);
-        contentView = (TextView) findViewById(R.id.content);
-        content1View = (TextView) findViewById(R.id.content1);
-        CheckBox checkBox = (CheckBox) findViewById(R.id.agreement);
+        serviceContractView = findViewById(R.id.serviceContract);
+        TextView userAgreementView = findViewById(R.id.userAgreement);
+        TextView privacyAgreementView = findViewById(R.id.privacyAgreement);
+        contentView = findViewById(R.id.content);
+        content1View = findViewById(R.id.content1);
+        CheckBox checkBox = findViewById(R.id.agreement);
 
         // setupPrivacySpans replaces these with LinkMovementMethod, which also scrolls.
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());

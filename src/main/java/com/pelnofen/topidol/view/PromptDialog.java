@@ -69,18 +69,18 @@ public class PromptDialog extends BasePopupWindow {
     }
 
     public final void bindListeners() {
-        downImageView.setOnClickListener(this::onCancelClick);
-        cancelButton.setOnClickListener(this::onCloseClick);
+        downImageView.setOnClickListener(this::onCloseClick);
+        cancelButton.setOnClickListener(this::onCancelClick);
         confirmButton.setOnClickListener(this::onConfirmClick);
     }
 
     public final void inflateViews() {
         setContentView(R.layout.layout_prompt_dialog);
-        downImageView = (ImageView) findViewById(R.id.down);
-        titleView = (TextView) findViewById(R.id.title);
-        detailsView = (TextView) findViewById(R.id.details);
-        cancelButton = (Button) findViewById(R.id.cancel);
-        confirmButton = (Button) findViewById(R.id.confirm);
+        downImageView = findViewById(R.id.down);
+        titleView = findViewById(R.id.title);
+        detailsView = findViewById(R.id.details);
+        cancelButton = findViewById(R.id.cancel);
+        confirmButton = findViewById(R.id.confirm);
 
         titleView.setText(titleText);
         detailsView.setText(detailText);
