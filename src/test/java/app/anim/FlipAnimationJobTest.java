@@ -52,13 +52,13 @@ public class FlipAnimationJobTest extends BackendTest {
 
         // a cancel while a flip runs starts no next one
         frame(animView, time + 1);
-        model.loader.cancelAnimations();
+        model.animationHelper.cancelAnimations();
         assertEquals(FlipOutAnimation.class, animView.getAnimation().getClass());
 
         params.put("mediaType", "3");
         model.setData(params);
-        assertNull(model.loader.flipOutAnimation);
-        assertNull(model.loader.flipSwingAnimation);
+        assertNull(model.animationHelper.flipOutAnimation);
+        assertNull(model.animationHelper.flipSwingAnimation);
         assertNull(animView.getAnimation());
         assertEquals(View.GONE, animView.getVisibility());
     }

@@ -37,7 +37,7 @@ public class DetailsModelView extends FrameLayout {
 
 
     public LayoutDetailsModelViewBinding binding;
-    public AnimationHelper loader;
+    public AnimationHelper animationHelper;
     public int mediaType = 0;
     public String url;
     public String ext;
@@ -95,9 +95,9 @@ public class DetailsModelView extends FrameLayout {
      */
     public final void resetViews() {
         binding.imageView.setVisibility(GONE);
-        // loader stays null until the first showImage.
-        if (loader != null) {
-            loader.cancelAnimations();
+        // animationHelper stays null until the first showImage.
+        if (animationHelper != null) {
+            animationHelper.cancelAnimations();
         }
         binding.animView.clearAnimation();
         binding.animView.setVisibility(GONE);
@@ -171,17 +171,17 @@ public class DetailsModelView extends FrameLayout {
                 // Only renderType "1" shows the Unity container. Any other value, including a
                 // missing one, loads h5Url in the web view.
                 if ("1".equals(renderType)) {
-                    Map params2 = new HashMap();
+                    Map unityParams = new HashMap();
                     // xyz must hold three parts split by '#'. For example "1#2#3" gives x=1, y=2,
                     // z=3.
-                    String[] xyzSplin = xyz.split("#");
-                    params2.put("x", xyzSplin[0]);
-                    params2.put("y", xyzSplin[1]);
-                    params2.put("z", xyzSplin[2]);
-                    params2.put("model_url", modelUrl);
-                    params2.put("s", speed);
-                    params2.put("sky", sky);
-                    Log.d("Unity", "json : " + new Gson().toJson(params2));
+                    String[] xyzParts = xyz.split("#");
+                    unityParams.put("x", xyzParts[0]);
+                    unityParams.put("y", xyzParts[1]);
+                    unityParams.put("z", xyzParts[2]);
+                    unityParams.put("model_url", modelUrl);
+                    unityParams.put("s", speed);
+                    unityParams.put("sky", sky);
+                    Log.d("Unity", "json : " + new Gson().toJson(unityParams));
                     binding.unityLayout.setVisibility(VISIBLE);
                 } else {
                     binding.webView.setVisibility(VISIBLE);
@@ -232,8 +232,8 @@ public class DetailsModelView extends FrameLayout {
         binding.animView.setVisibility(VISIBLE);
         binding.imageView.setVisibility(VISIBLE);
         ImageUtils.loadRoundedImage(getContext(), binding.imageView, url, 18.0f);
-        loader = new AnimationHelper();
-        loader.startFlipSequence(binding.animView);
+        animationHelper = new AnimationHelper();
+        animationHelper.startFlipSequence(binding.animView);
     }
 
     /**

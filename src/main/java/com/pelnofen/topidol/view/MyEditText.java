@@ -83,9 +83,9 @@ public class MyEditText extends FrameLayout {
 
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (focusListener != null) {
-                    focusListener.onFocusChange(view, b);
+                    focusListener.onFocusChange(view, hasFocus);
                 }
             }
         });

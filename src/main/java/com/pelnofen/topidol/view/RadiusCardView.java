@@ -26,22 +26,21 @@ public class RadiusCardView extends CardView {
         this(context, attributeSet, R.attr.materialCardViewStyle);
     }
 
-    public RadiusCardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RadiusCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The radius is zeroed so that only the per-corner clip in onDraw shapes the corners.
         setRadius(0);
         // The indices are positions in AttrIds.cardAttrs: 0 bottom-left, 1 bottom-right, 2
         // top-left, 3 top-right. Reorder both together. An unset attribute gives 0, which is a
         // square corner.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIds.cardAttrs);
-        topLeftRadius = obtainStyledAttributes.getDimension(2, 0);
-        topRightRadius = obtainStyledAttributes.getDimension(3, 0);
-        bottomRightRadius = obtainStyledAttributes.getDimension(1, 0);
-        bottomLeftRadius = obtainStyledAttributes.getDimension(0, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.cardAttrs);
+        topLeftRadius = typedArray.getDimension(2, 0);
+        topRightRadius = typedArray.getDimension(3, 0);
+        bottomRightRadius = typedArray.getDimension(1, 0);
+        bottomLeftRadius = typedArray.getDimension(0, 0);
+        typedArray.recycle();
         // A ColorDrawable with no color set draws nothing visible.
-        ColorDrawable colorDrawable = new ColorDrawable();
-        setBackground(colorDrawable);
+        setBackground(new ColorDrawable());
 
     }
 
@@ -57,17 +56,17 @@ public class RadiusCardView extends CardView {
         Path path = new Path();
         RectF rectF = getRectF();
         // Path.addRoundRect takes x,y radius pairs clockwise from top-left. For example,
-        // topLeftRadius 8 puts 8 in fArr[0] and fArr[1], giving a circular 8px corner.
-        float[] fArr = new float[8];
-        fArr[0] = topLeftRadius;
-        fArr[1] = topLeftRadius;
-        fArr[2] = topRightRadius;
-        fArr[3] = topRightRadius;
-        fArr[4] = bottomRightRadius;
-        fArr[5] = bottomRightRadius;
-        fArr[6] = bottomLeftRadius;
-        fArr[7] = bottomLeftRadius;
-        path.addRoundRect(rectF, fArr, Path.Direction.CW);
+        // topLeftRadius 8 puts 8 in radii[0] and radii[1], giving a circular 8px corner.
+        float[] radii = new float[8];
+        radii[0] = topLeftRadius;
+        radii[1] = topLeftRadius;
+        radii[2] = topRightRadius;
+        radii[3] = topRightRadius;
+        radii[4] = bottomRightRadius;
+        radii[5] = bottomRightRadius;
+        radii[6] = bottomLeftRadius;
+        radii[7] = bottomLeftRadius;
+        path.addRoundRect(rectF, radii, Path.Direction.CW);
         // The clip is set before super.onDraw so the card's own drawing stays inside the rounded
         // path.
         canvas.clipPath(path, Region.Op.INTERSECT);
