@@ -142,22 +142,22 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
     // ObservableField<String>, which is why the casts hold.
     switch (localFieldId) {
       case 0 :
-        return onImagePathChanged((ObservableField<String>) object, fieldId);
+        return onIconUrlChanged((ObservableField<String>) object, fieldId);
       case 1 :
-        return onTimeChanged((ObservableField<String>) object, fieldId);
+        return onUserNameChanged((ObservableField<String>) object, fieldId);
       case 2 :
         return onTitleChanged((ObservableField<String>) object, fieldId);
       case 3 :
-        return onBNameChanged((ObservableField<String>) object, fieldId);
+        return onCreatorNameChanged((ObservableField<String>) object, fieldId);
       case 4 :
-        return onNoChanged((ObservableField<String>) object, fieldId);
+        return onAssetIdChanged((ObservableField<String>) object, fieldId);
       case 5 :
-        return onBNoChanged((ObservableField<String>) object, fieldId);
+        return onTxHashChanged((ObservableField<String>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onImagePathChanged(ObservableField<String> mImagePath, int fieldId) {
+  public final boolean onIconUrlChanged(ObservableField<String> mIconUrl, int fieldId) {
 
     // fieldId 0 means the whole observable changed, which is what ObservableField.set reports.
     // Returning true makes the base class schedule a rebind; other ids are ignored.
@@ -171,7 +171,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
       return false;
     }
   }
-  public final boolean onTimeChanged(ObservableField<String> mTime, int fieldId) {
+  public final boolean onUserNameChanged(ObservableField<String> mUserName, int fieldId) {
 
     if (fieldId == 0) {
       synchronized(this) {
@@ -195,7 +195,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
       return false;
     }
   }
-  public final boolean onBNameChanged(ObservableField<String> mBName, int fieldId) {
+  public final boolean onCreatorNameChanged(ObservableField<String> mCreatorName, int fieldId) {
 
     if (fieldId == 0) {
       synchronized(this) {
@@ -207,7 +207,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
       return false;
     }
   }
-  public final boolean onNoChanged(ObservableField<String> mNo, int fieldId) {
+  public final boolean onAssetIdChanged(ObservableField<String> mAssetId, int fieldId) {
 
     if (fieldId == 0) {
       synchronized(this) {
@@ -219,7 +219,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
       return false;
     }
   }
-  public final boolean onBNoChanged(ObservableField<String> mBNo, int fieldId) {
+  public final boolean onTxHashChanged(ObservableField<String> mTxHash, int fieldId) {
 
     if (fieldId == 0) {
       synchronized(this) {
@@ -242,18 +242,18 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
       mDirtyFlags = 0;
     }
     String mTitleGet = null;
-    String mImagePathGet = null;
-    ObservableField<String> certificateVMTime = null;
+    String mIconUrlGet = null;
+    ObservableField<String> certificateVMUserName = null;
     CertificateVM certificateVM = this.certificateVM;
     ObservableField<String> certificateVMTitle = null;
-    ObservableField<String> certificateVMBName = null;
-    ObservableField<String> certificateVMNo = null;
-    ObservableField<String> certificateVMBNo = null;
-    String mTimeGet = null;
-    ObservableField<String> certificateVMImagePath = null;
-    String mBNameGet = null;
-    String mNoGet = null;
-    String mBNoGet = null;
+    ObservableField<String> certificateVMCreatorName = null;
+    ObservableField<String> certificateVMAssetId = null;
+    ObservableField<String> certificateVMTxHash = null;
+    String mUserNameGet = null;
+    ObservableField<String> certificateVMIconUrl = null;
+    String mCreatorNameGet = null;
+    String mAssetIdGet = null;
+    String mTxHashGet = null;
 
     if ((dirtyFlags & 0xffL) != 0) {
 
@@ -262,32 +262,32 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
 
         if (certificateVM != null) {
           // read CertificateVM.iconUrl
-          certificateVMImagePath = certificateVM.iconUrl;
+          certificateVMIconUrl = certificateVM.iconUrl;
         }
         // When the view model is null, registering null drops the listener on the previous field,
         // so a replaced view model no longer triggers rebinds.
-        updateRegistration(0, certificateVMImagePath);
+        updateRegistration(0, certificateVMIconUrl);
 
 
-        if (certificateVMImagePath != null) {
+        if (certificateVMIconUrl != null) {
           // read CertificateVM.iconUrl.get()
-          mImagePathGet = certificateVMImagePath.get();
+          mIconUrlGet = certificateVMIconUrl.get();
         }
       }
-      // Example: a change to mTime sets 0x2. Since 0x2 & 0xc2 is nonzero and 0x2 & 0xc1 is 0, only
+      // Example: a change to mUserName sets 0x2. Since 0x2 & 0xc2 is nonzero and 0x2 & 0xc1 is 0, only
       // the date text is re-read and set.
       if ((dirtyFlags & 0xc2L) != 0) {
 
         if (certificateVM != null) {
           // read CertificateVM.userName
-          certificateVMTime = certificateVM.userName;
+          certificateVMUserName = certificateVM.userName;
         }
-        updateRegistration(1, certificateVMTime);
+        updateRegistration(1, certificateVMUserName);
 
 
-        if (certificateVMTime != null) {
+        if (certificateVMUserName != null) {
           // read CertificateVM.userName.get()
-          mTimeGet = certificateVMTime.get();
+          mUserNameGet = certificateVMUserName.get();
         }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
@@ -308,42 +308,42 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
 
         if (certificateVM != null) {
           // read CertificateVM.creatorName
-          certificateVMBName = certificateVM.creatorName;
+          certificateVMCreatorName = certificateVM.creatorName;
         }
-        updateRegistration(3, certificateVMBName);
+        updateRegistration(3, certificateVMCreatorName);
 
 
-        if (certificateVMBName != null) {
+        if (certificateVMCreatorName != null) {
           // read CertificateVM.creatorName.get()
-          mBNameGet = certificateVMBName.get();
+          mCreatorNameGet = certificateVMCreatorName.get();
         }
       }
       if ((dirtyFlags & 0xd0L) != 0) {
 
         if (certificateVM != null) {
           // read CertificateVM.assetId
-          certificateVMNo = certificateVM.assetId;
+          certificateVMAssetId = certificateVM.assetId;
         }
-        updateRegistration(4, certificateVMNo);
+        updateRegistration(4, certificateVMAssetId);
 
 
-        if (certificateVMNo != null) {
+        if (certificateVMAssetId != null) {
           // read CertificateVM.assetId.get()
-          mNoGet = certificateVMNo.get();
+          mAssetIdGet = certificateVMAssetId.get();
         }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
 
         if (certificateVM != null) {
           // read CertificateVM.txHash
-          certificateVMBNo = certificateVM.txHash;
+          certificateVMTxHash = certificateVM.txHash;
         }
-        updateRegistration(5, certificateVMBNo);
+        updateRegistration(5, certificateVMTxHash);
 
 
-        if (certificateVMBNo != null) {
+        if (certificateVMTxHash != null) {
           // read CertificateVM.txHash.get()
-          mBNoGet = certificateVMBNo.get();
+          mTxHashGet = certificateVMTxHash.get();
         }
       }
     }
@@ -356,24 +356,24 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mTitleText, mBNoGet);
+      TextViewBindingAdapter.setText(this.mTitleText, mTxHashGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
       // The path can be null when the view model or its field is null. It is passed on unchanged.
-      BindingAdapters.bindUrlImage(this.mPhotoImage, mImagePathGet, 0);
+      BindingAdapters.bindUrlImage(this.mPhotoImage, mIconUrlGet, 0);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mDateText, mTimeGet);
+      TextViewBindingAdapter.setText(this.mDateText, mUserNameGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mIdText, mBNameGet);
+      TextViewBindingAdapter.setText(this.mIdText, mCreatorNameGet);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mNumberText, mNoGet);
+      TextViewBindingAdapter.setText(this.mNumberText, mAssetIdGet);
     }
   }
   // dirty flag
