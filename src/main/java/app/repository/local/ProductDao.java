@@ -13,7 +13,7 @@ import java.util.List;
 @Dao
 public interface ProductDao {
     @Insert
-    Completable insert2(List<Product> product);
+    Completable insertAll(List<Product> product);
 
     /**
      * The row with the highest id comes first.

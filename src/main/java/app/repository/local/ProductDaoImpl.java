@@ -43,7 +43,7 @@ public final class ProductDaoImpl implements ProductDao {
             @Override
             public String createQuery() {
                 // OR ABORT makes a row whose id already exists fail with a constraint error. Since
-                // insert2 puts the whole list in one transaction, one duplicate rolls back every
+                // insertAll puts the whole list in one transaction, one duplicate rolls back every
                 // row of that call. The 27 placeholders map in order to bind indexes 1 to 27.
                 return "INSERT OR ABORT INTO `product` (`id`,`subject_id`,`subject_name`,`brand_id`,`brand_name`,`media_type`,`title`,`sub_title`,`icon_url`,`video_url`,`pic_url`,`mode_url`,`audio_url`,`asset_status`,`total`,`count`,`asset_id`,`shard_id`,`price`,`sale_price`,`sort`,`status`,`publish_time`,`start_time`,`end_time`,`slogan`,`slogan_img`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -265,8 +265,8 @@ public final class ProductDaoImpl implements ProductDao {
     }
 
     @Override
-    public Completable insert2(final List<Product> product) {
-        // The work sits in a Callable, so nothing is written when insert2 returns; rows are
+    public Completable insertAll(final List<Product> product) {
+        // The work sits in a Callable, so nothing is written when insertAll returns; rows are
         // inserted only when the Callable is invoked.
         return Completable.fromCallable(new Callable<Void>() {
             @Override

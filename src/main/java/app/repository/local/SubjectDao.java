@@ -14,7 +14,7 @@ import java.util.List;
 @Dao
 public interface SubjectDao {
     @Insert
-    Completable insert3(List<Subject> subject);
+    Completable insertAll(List<Subject> subject);
 
     /**
      * Matches the row by primary key and returns the number of rows changed, 0 if no subject has

@@ -213,7 +213,7 @@ public final class SubjectDaoImpl implements SubjectDao {
     }
 
     @Override
-    public Completable insert3(final List<Subject> subject) {
+    public Completable insertAll(final List<Subject> subject) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {

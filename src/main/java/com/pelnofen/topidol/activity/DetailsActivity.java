@@ -581,7 +581,7 @@ public class DetailsActivity extends Activity {
                     }
                     // When the insert finishes, the products are read back from the database,
                     // which runs populateProducts again.
-                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getBaseContext()).getProductDao().insert2(list),
+                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getBaseContext()).getProductDao().insertAll(list),
                             new Action() {
 
                                 @Override

@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                     AppDatabase.getInstance(getContext()).getSubjectDao().deleteAll();
 
                     //再插入
-                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getContext()).getSubjectDao().insert3(subjectEntities), new Action() {
+                    DataLoader.getInstance().subscribe(AppDatabase.getInstance(getContext()).getSubjectDao().insertAll(subjectEntities), new Action() {
                         @Override
                         public void run() throws Exception {
                             if (NetConfig.loaded) {
