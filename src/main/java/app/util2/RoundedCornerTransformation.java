@@ -25,10 +25,10 @@ import java.security.MessageDigest;
 public class RoundedCornerTransformation implements Transformation<Bitmap> {
     public BitmapPool bitmapPool;
     public float radius;
-    public boolean noTopRight;
-    public boolean noTopLeft;
-    public boolean noBottomRight;
-    public boolean noBottomLeft;
+    public boolean roundTopRight;
+    public boolean roundTopLeft;
+    public boolean roundBottomRight;
+    public boolean roundBottomLeft;
 
     public RoundedCornerTransformation(Context context, float radius) {
         this.bitmapPool = Glide.get(context).getBitmapPool();
@@ -36,11 +36,11 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
     }
 
     // A true flag keeps that corner rounded; a false one squares it off.
-    public void setCornerFlags(boolean noTopLeft, boolean noTopRight, boolean noBottomLeft, boolean noBottomRight) {
-        this.noTopLeft = noTopLeft;
-        this.noTopRight = noTopRight;
-        this.noBottomLeft = noBottomLeft;
-        this.noBottomRight = noBottomRight;
+    public void setCornerFlags(boolean roundTopLeft, boolean roundTopRight, boolean roundBottomLeft, boolean roundBottomRight) {
+        this.roundTopLeft = roundTopLeft;
+        this.roundTopRight = roundTopRight;
+        this.roundBottomLeft = roundBottomLeft;
+        this.roundBottomRight = roundBottomRight;
     }
 
     @NonNull
@@ -101,17 +101,17 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
         canvas.drawRoundRect(rectF, radius, radius, paint);
         // These squares are painted after the round rect with the same shader, filling a corner
         // back in when its flag is false.
-        if (!noTopLeft) {
+        if (!roundTopLeft) {
             canvas.drawRect(0, 0, radius, radius, paint);
         }
 
-        if (!noTopRight) {
+        if (!roundTopRight) {
             canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
         }
-        if (!noBottomLeft) {
+        if (!roundBottomLeft) {
             canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
         }
-        if (!noBottomRight) {
+        if (!roundBottomRight) {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
         // The returned resource hands the bitmap back to the pool when released.
