@@ -126,9 +126,8 @@ public class PermissionUtils {
             @Override
             public void onGranted() {
                 Log.d("Persmission", "requestPer :: onGranted");
-                PermissionRequestCallback permissionRequestCallback1 = permissionRequestCallback;
-                if (permissionRequestCallback1 != null) {
-                    permissionRequestCallback1.onAllowed();
+                if (permissionRequestCallback != null) {
+                    permissionRequestCallback.onAllowed();
                 }
             }
 
@@ -149,9 +148,8 @@ public class PermissionUtils {
                         public void onClick(DialogInterface dialog, int id) {
                             // Only the negative button reports cancel. The positive button gives
                             // no callback here.
-                            PermissionRequestCallback permissionRequestCallback1 = permissionRequestCallback;
-                            if (permissionRequestCallback1 != null) {
-                                permissionRequestCallback1.cancel();
+                            if (permissionRequestCallback != null) {
+                                permissionRequestCallback.cancel();
                             }
                             dialog.dismiss();
                         }
