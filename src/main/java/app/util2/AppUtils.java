@@ -54,8 +54,7 @@ public class AppUtils {
         if (phoneNumber != null&&!phoneNumber.isEmpty()) {
             // Any run of 11 digits keeps its first 3 and last 2, so 12345678901 becomes
             // 123******01. Other input is returned unchanged.
-            String maskedPhoneNumber = phoneNumber.replaceAll("(\\d{3})\\d{6}(\\d{2})", "$1******$2");
-            return maskedPhoneNumber;
+            return phoneNumber.replaceAll("(\\d{3})\\d{6}(\\d{2})", "$1******$2");
         }
         return "";
     }

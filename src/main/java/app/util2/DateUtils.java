@@ -25,9 +25,8 @@ public class DateUtils {
             return "时间转换错误";
         }
         SimpleDateFormat desiredDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String formattedDate = desiredDateFormat.format(parsedDate);
 
-        return formattedDate;
+        return desiredDateFormat.format(parsedDate);
     }
     /**
      * time is in milliseconds, and values under 1 give "". Minutes wrap at 60; for example, 65,000
@@ -43,8 +42,7 @@ public class DateUtils {
             SimpleDateFormat desiredDateFormat = new SimpleDateFormat("mm:ss");
             // A duration, not a time of day: no zone offset is added.
             desiredDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String formattedDate = desiredDateFormat.format(new Date(time));
-            return formattedDate;
+            return desiredDateFormat.format(new Date(time));
         } catch (Exception e) {
             e.printStackTrace();
         }
