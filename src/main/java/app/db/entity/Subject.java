@@ -157,20 +157,18 @@ public class Subject {
 
     /**
      * Overwrites this instance from a list bean and returns it. alreadyTake and subjectStatus are
-     * cast to Integer before unboxing. If a value is null or is not an Integer, the cast or the
-     * unboxing throws. The catch then leaves that field at its previous value, which is 0 on a new
-     * instance, and the rest of the copy still runs.
+     * unboxed from Integer, which throws when a value is null. The catch then leaves that field
+     * at its previous value, which is 0 on a new instance, and the rest of the copy still runs.
      */
     public Subject fromListBean(SubjectListBean.DataBean dataBean) {
         try {
-            // Unboxing a null Integer into int throws, and so does casting a value of another
-            // boxed type. Both cases land in the catch.
-            this.alreadyTake = (Integer) dataBean.getAlreadyTake();
+            // Unboxing a null Integer into int throws, and lands in the catch.
+            this.alreadyTake = dataBean.getAlreadyTake();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.subjectStatus = (Integer) dataBean.getSubjectStatus();
+            this.subjectStatus = dataBean.getSubjectStatus();
         } catch (Exception e) {
             e.printStackTrace();
         }
