@@ -135,7 +135,7 @@ public class DetailsJobTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         // One tick a second (a tick may slip past the last second while a frame is pending).
-        assertEquals(clock + 5, upcoming.lastRequestTime, 1);
+        assertEquals(clock + 5, upcoming.lastRequestTime, 1.0);
         assertEquals(upcoming.subjectInfo.getStartTime() + "开售", upcoming.mbt.getText().toString());
         assertFalse(upcoming.paybt.isClickable());
 
