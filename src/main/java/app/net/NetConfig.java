@@ -13,7 +13,7 @@ public class NetConfig {
      */
     public static final String dataDir =  MyApplication.instance.getCacheDir().getAbsolutePath()+ File.separator+"data";
     public static final String bigybDir =  NetConfig.dataDir+"/bigyb";
-    public static long lastRequestTime = 0;
+    public static long serverTimeOffset = 0;
     public static boolean loaded=false;
     public static final String[] keyParts = {
             "n", "b", "u","5"

@@ -160,11 +160,11 @@ public class DetailsActivity extends Activity {
     }
 
     /**
-     * Seconds since the epoch plus the NetConfig.lastRequestTime offset. It is taken once, when
+     * Seconds since the epoch plus NetConfig.serverTimeOffset. It is taken once, when
      * the activity object is built, and then only advanced by one per countdown tick. For example,
      * 12,345 ms with an offset of 5 gives 17.
      */
-    public long lastRequestTime = System.currentTimeMillis() / 1000 + NetConfig.lastRequestTime;
+    public long serverTime = System.currentTimeMillis() / 1000 + NetConfig.serverTimeOffset;
 
     public final void startCountdown() {
         // Every showing of the subject calls this; one tick chain runs, however often it is called.
@@ -180,7 +180,7 @@ public class DetailsActivity extends Activity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if(msg.what == 1) {
-                lastRequestTime += 1;
+                serverTime += 1;
                 Date startDate = null;
                 Date endDate = null;
                 long start = 0;
@@ -198,7 +198,7 @@ public class DetailsActivity extends Activity {
                 }
                 // The window is inclusive at both ends. This tick only ever moves the button to
                 // state 2; passing the end time does not change the button here.
-                if (lastRequestTime >= start && lastRequestTime <= end) {
+                if (serverTime >= start && serverTime <= end) {
                     //status更改按钮状态 1等待抢购 2立即购买 3已结束
                     refreshButtonState(DetailsActivity.this, 2);
                 }

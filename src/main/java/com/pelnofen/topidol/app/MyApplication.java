@@ -55,7 +55,7 @@ public class MyApplication extends Application {
                 AppInfo.DataBean info=value.getData();
                 // This stores the server clock minus the device clock, in seconds. For example, a
                 // server time of 5000 and a device time of 4,990,000 ms gives 10.
-                NetConfig.lastRequestTime=info.getServerTime()-System.currentTimeMillis()/1000;
+                NetConfig.serverTimeOffset=info.getServerTime()-System.currentTimeMillis()/1000;
                 NetConfig.loaded=info.isAllowLoadLocalDB();
                 Log.d("local", NetConfig.loaded+"");
             }

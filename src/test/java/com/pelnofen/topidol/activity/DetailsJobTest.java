@@ -40,13 +40,13 @@ import backend.BackendServer;
 
 /** J06: a collection's page, its sale state and countdown, and 立即购买's answers. */
 public class DetailsJobTest extends BackendTest {
-    private final long offset = NetConfig.lastRequestTime;
+    private final long offset = NetConfig.serverTimeOffset;
     private final boolean loaded = NetConfig.loaded;
 
     @After
     public void restore() {
         UserManage.resetUser();
-        NetConfig.lastRequestTime = offset;
+        NetConfig.serverTimeOffset = offset;
         NetConfig.loaded = loaded;
     }
 
@@ -130,17 +130,17 @@ public class DetailsJobTest extends BackendTest {
         Object before = upcoming.subjectInfo;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle(() -> upcoming.subjectInfo != before);
-        long clock = upcoming.lastRequestTime;
+        long clock = upcoming.serverTime;
         for (int second = 0; second < 5; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         // One tick a second (a tick may slip past the last second while a frame is pending).
-        assertEquals(clock + 5, upcoming.lastRequestTime, 1.0);
+        assertEquals(clock + 5, upcoming.serverTime, 1.0);
         assertEquals(upcoming.subjectInfo.getStartTime() + "开售", upcoming.mbt.getText().toString());
         assertFalse(upcoming.paybt.isClickable());
 
         // The server's clock a day and a minute ahead: the sale has started by the next tick.
-        NetConfig.lastRequestTime += (1440 + 1) * 60;
+        NetConfig.serverTimeOffset += (1440 + 1) * 60;
         DetailsActivity started = open(3);
         settle(() -> "立即购买".contentEquals(started.mbt.getText()));
         assertTrue(started.paybt.isClickable());
