@@ -122,10 +122,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
         CommodityDetailsActivity.start(this, intValue.getValue());
     }
 
-    // Set from the start, so the results of every request made from this screen are handed on:
-    // the privacy dialog's and a collection tap's (HomeFragment asks through this activity).
-    public PermissionUtils permissionHelper = new PermissionUtils();
-
     public final void showPrivacyDialog() {
         // Defaults to true when the key was never written, so a user who is not logged in sees the
         // dialog until the key is stored as false.
@@ -151,10 +147,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, BaseViewMode
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // permissionHelper is set from the start, so every result is forwarded.
-        if (permissionHelper != null) {
-            PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults);
-        }
+        // Every result is handed on: the privacy dialog's and a collection tap's (HomeFragment asks
+        // through this activity).
+        PermissionUtils.handlePermissionResult(requestCode, permissions, grantResults);
     }
 
     @Override
